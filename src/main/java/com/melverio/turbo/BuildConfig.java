@@ -1,0 +1,5 @@
+package com.melverio.turbo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

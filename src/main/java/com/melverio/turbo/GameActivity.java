@@ -83,13 +83,13 @@ public class GameActivity extends Activity {
 	 * marketUri; the positive one only closes the dialog.
 	 */
 	private Dialog createDialog(int messageId, int imageId) {
-		String strUri = replaceLanguageAndRegion(getString(R.string.app_name));
+		String strUri = replaceLanguageAndRegion(getString(R.string.help_url));
 		final Uri marketUri = Uri.parse(strUri);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(messageId).setIcon(R.drawable.icon)
 				.setMessage(imageId).setCancelable(false)
 				.setPositiveButton(android.R.string.ok, null)
-				.setNegativeButton(R.id.defaultCloseButton,
+				.setNegativeButton(R.string.learn_more,
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog,
@@ -326,10 +326,10 @@ public class GameActivity extends Activity {
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		case DLG_CANNOT_CONNECT_ID:
-			return createDialog(R.id.moreContent, R.id.title);
+			return createDialog(R.string.cannot_connect_title, R.string.cannot_connect_message);
 		case DLG_BILLING_NOT_SUPPORTED_ID:
-			return createDialog(R.id.interstitialDefault,
-					R.id.interstitialDefaultImageView);
+			return createDialog(R.string.billing_not_supported_title,
+					R.string.billing_not_supported_message);
 		default:
 			return super.onCreateDialog(id);
 		}

@@ -1,0 +1,5 @@
+package com.melverio.turbo;
+
+public class DATA {
+	public static boolean is_ad = true;
+}

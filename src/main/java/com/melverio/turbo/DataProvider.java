@@ -1,0 +1,7 @@
+package com.melverio.turbo;
+
+import android.content.Context;
+
+public class DataProvider {
+	public static void init(Context context) { }
+}

@@ -1,0 +1,5 @@
+package com.melverio.turbo.maingame;
+
+public class Panel {
+	public void addScore(int score) { }
+}

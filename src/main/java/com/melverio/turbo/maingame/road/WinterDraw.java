@@ -1,0 +1,14 @@
+package com.melverio.turbo.maingame.road;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class WinterDraw extends SeasonDraw {
+	@Override
+	public void drawSlab(GL10 gl) { }
+
+	@Override
+	public void drawFront(GL10 gl) { }
+
+	@Override
+	public void drawBack(GL10 gl) { }
+}

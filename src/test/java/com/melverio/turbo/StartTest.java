@@ -62,6 +62,7 @@ public class StartTest {
 		assertEquals(play.activity.getString(com.fun.run.racing.shootinggame.R.string.cannot_connect_message),
 				shadowOf(d).getMessage().toString());
 		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
 		Intent i = shadowOf(play.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertFalse(i.getData().toString().contains("%lang%"));

@@ -11,8 +11,16 @@ import com.melverio.game.sound.SoundFactory;
 import com.melverio.game.sound.SoundManager;
 import com.melverio.game.spirit.CustomMotionEvent;
 import com.melverio.game.spirit.GLButton;
+import com.melverio.game.spirit.GLText;
 import com.melverio.game.util.AlignType;
+import com.melverio.turbo.data.CarrerIntro;
+import com.melverio.turbo.resource.pic.IconRes;
+import com.melverio.turbo.status.AbstractPanel;
+import com.melverio.turbo.status.CareerPanel;
+import com.melverio.turbo.status.ShopPanel;
+import com.melverio.turbo.status.SingleCareer;
 
+import java.util.ArrayList;
 import java.util.Random;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -28,6 +36,9 @@ public class Game extends AbstractGame {
 
 	public static SoundManager sound;
 	private static final Random _random = new Random();
+	private static final long CAREER_SHOW_TIME = 2500;
+	/** Career popups to show, each {type, lv, x}; the first one is up. */
+	private static final ArrayList<int[]> _careerShows = new ArrayList<int[]>();
 
 	private final GameActivity _activity;
 	private final GLTextures _textures;
@@ -42,6 +53,16 @@ public class Game extends AbstractGame {
 	private PieceBitmap _loadingBar;
 	private Bitmap _coverBg;
 	private GLButton _startBtn;
+	/** Shop, career, more games, rate and help, in the order clickCover takes them. */
+	private GLButton[] _coverBtns;
+	private ShopPanel _shopPanel;
+	private CareerPanel _careerPanel;
+	/** The panel open over the cover, or null. */
+	private AbstractPanel _panel;
+	private Bitmap _careerShowBg;
+	private GLText _careerShowTitle;
+	private int[] _careerShown;
+	private long _careerShowTime;
 
 	public Game(GameActivity activity, GLTextures textures) {
 		_activity = activity;
@@ -56,13 +77,37 @@ public class Game extends AbstractGame {
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);
 		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
 				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
+		IconRes.init(textures);
+		CarrerIntro.init(textures);
+		SingleCareer.init(textures);
+		_coverBtns = new GLButton[] {
+				new GLButton(textures, GLTextures.BUTTON_SHOP_UP, GLTextures.BUTTON_SHOP_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 160, 100),
+				new GLButton(textures, GLTextures.BUTTON_CAREER_UP, GLTextures.BUTTON_CAREER_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 640, 100),
+				new GLButton(textures, GLTextures.BUTTON_MORE_UP, GLTextures.BUTTON_MORE_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 480, 420),
+				new GLButton(textures, GLTextures.BUTTON_RATE_UP, GLTextures.BUTTON_RATE_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 610, 420),
+				new GLButton(textures, GLTextures.BUTTON_OPTION_UP, GLTextures.BUTTON_OPTION_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 740, 420), };
+		_shopPanel = new ShopPanel(textures);
+		_careerPanel = new CareerPanel(textures);
+		_careerShowBg = new Bitmap(textures, GLTextures.CAREER_SHOW_BG, ScaleType.KeepRatio);
+		_careerShowTitle = new GLText(300, 40, ScaleType.KeepRatio).setFont(null).setFontSize(24);
 	}
 
 	public static Random getRandom() {
 		return _random;
 	}
 
+	/**
+	 * Queues a popup for a reached career goal; x moves it sideways. Runs on either thread.
+	 */
 	public static void addCareerShow(int type, int lv, int x) {
+		synchronized (_careerShows) {
+			_careerShows.add(new int[] { type, lv, x });
+		}
 	}
 
 	public int getScene() {
@@ -114,8 +159,49 @@ public class Game extends AbstractGame {
 		case COVER:
 			_coverBg.draw(gl);
 			_startBtn.draw(gl);
+			for (GLButton b : _coverBtns) {
+				b.draw(gl);
+			}
+			if (_panel != null) {
+				_panel.update();
+				_panel.draw(gl);
+			}
 			break;
 		}
+		drawCareerShow(gl);
+	}
+
+	/**
+	 * Shows the first queued career popup for CAREER_SHOW_TIME of game time, then the next.
+	 */
+	private void drawCareerShow(GL10 gl) {
+		int[] show;
+		synchronized (_careerShows) {
+			if (_careerShowTime >= CAREER_SHOW_TIME) {
+				_careerShows.remove(0);
+				_careerShowTime = 0;
+			}
+			if (_careerShows.isEmpty()) {
+				return;
+			}
+			show = _careerShows.get(0);
+		}
+		if (show != _careerShown) {
+			_careerShown = show;
+			_careerShowTitle.resetText();
+			_careerShowTitle.addText(CarrerIntro.getTitle(show[0], show[1]));
+		}
+		_careerShowTime += getLastSpanTime();
+		Bitmap logo = CarrerIntro.getLogo(show[0], show[1]);
+		gl.glPushMatrix();
+		gl.glTranslatef(Scale.getX(400 + show[2]) - _careerShowBg.getWidth() / 2.0f,
+				Scale.getY(470) - _careerShowBg.getHeight(), 0);
+		_careerShowBg.draw(gl);
+		gl.glTranslatef(Scale.getMin(10), (_careerShowBg.getHeight() - logo.getHeight()) / 2.0f, 0);
+		logo.draw(gl);
+		gl.glTranslatef(logo.getWidth() + Scale.getMin(10), (logo.getHeight() - _careerShowTitle.getHeight()) / 2.0f, 0);
+		_careerShowTitle.draw(gl);
+		gl.glPopMatrix();
 	}
 
 	public synchronized void touch(MotionEvent event) {
@@ -123,17 +209,60 @@ public class Game extends AbstractGame {
 		float x = _event.getX(0);
 		float y = _event.getY(0);
 		int action = _event.getActionMasked();
+		if (_scene == COVER && _panel != null) {
+			if (_panel.touchClose(_event)) {
+				_panel = null;
+			} else {
+				_panel.touch(_event);
+			}
+			return;
+		}
 		if (_scene == COVER) {
 			if (action == MotionEvent.ACTION_DOWN) {
 				if (_startBtn.contains(x, y)) {
 					_startBtn.press();
+				}
+				for (GLButton b : _coverBtns) {
+					if (b.contains(x, y)) {
+						b.press();
+					}
 				}
 			} else if (action == MotionEvent.ACTION_UP) {
 				if (_startBtn.isPressed() && _startBtn.contains(x, y)) {
 					sound.playSound(Sounds.CLICK);
 				}
 				_startBtn.release();
+				for (int i = 0; i < _coverBtns.length; i++) {
+					if (_coverBtns[i].isPressed() && _coverBtns[i].contains(x, y)) {
+						clickCover(i);
+					}
+					_coverBtns[i].release();
+				}
 			}
+		}
+	}
+
+	private void clickCover(int i) {
+		sound.playSound(Sounds.CLICK);
+		switch (i) {
+		case 0:
+			_panel = _shopPanel;
+			_panel.reset();
+			break;
+		case 1:
+			_panel = _careerPanel;
+			_panel.reset();
+			break;
+		case 2:
+			GameResourse.handlerMsg(2, 0);
+			break;
+		case 3:
+			GameResourse.handlerMsg(4, 0);
+			break;
+		case 4:
+			// touches arrive on the activity's thread, where the dialog belongs
+			_activity.dialog_help();
+			break;
 		}
 	}
 
@@ -141,9 +270,15 @@ public class Game extends AbstractGame {
 	}
 
 	/**
-	 * Called twice for one Back press, so a second call must change nothing. False on the cover.
+	 * Called twice for one Back press, so a second call must change nothing: the first closes an
+	 * open panel and returns true; the second, or one on the bare cover, returns false, and
+	 * GameActivity only reads the first.
 	 */
 	public synchronized boolean backKeyDown() {
+		if (_panel != null) {
+			_panel = null;
+			return true;
+		}
 		return false;
 	}
 

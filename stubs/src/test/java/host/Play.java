@@ -196,7 +196,7 @@ public class Play {
 					if (action.equals("back")) {
 						back();
 					} else {
-						String[] xy = action.substring(5).split(",");
+						String[] xy = action.substring(4).split(",");
 						tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 					}
 				}

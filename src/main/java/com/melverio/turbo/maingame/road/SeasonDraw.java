@@ -2,6 +2,9 @@ package com.melverio.turbo.maingame.road;
 
 import android.graphics.Rect;
 
+import com.melverio.game.opengl.Bitmap;
+import com.melverio.game.opengl.scale.Scale;
+
 import javax.microedition.khronos.opengles.GL10;
 
 abstract public class SeasonDraw {
@@ -26,5 +29,29 @@ abstract public class SeasonDraw {
 	abstract public void drawFront(GL10 gl);
 
 	abstract public void drawBack(GL10 gl);
+
+	/**
+	 * Draws pic with its bottom-left corner at x, y in road units.
+	 */
+	protected void drawPic(GL10 gl, Bitmap pic, float x, float y) {
+		gl.glPushMatrix();
+		gl.glTranslatef(Scale.getMin(x), Scale.getMin(y), 0);
+		pic.draw(gl);
+		gl.glPopMatrix();
+	}
+
+	protected void drawSprite(GL10 gl, MovingSprite sprite, float x, float y) {
+		gl.glPushMatrix();
+		gl.glTranslatef(Scale.getMin(x), Scale.getMin(y), 0);
+		sprite.draw(gl);
+		gl.glPopMatrix();
+	}
+
+	/**
+	 * Whether pic, put at x, ends before the unit's right end.
+	 */
+	protected boolean fits(Bitmap pic, float x) {
+		return x + pic.getWidth() / Scale.getMin(1f) <= _rect.right;
+	}
 
 }

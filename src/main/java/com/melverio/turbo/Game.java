@@ -12,6 +12,16 @@ import com.melverio.game.sound.SoundManager;
 import com.melverio.game.spirit.CustomMotionEvent;
 import com.melverio.game.spirit.GLButton;
 import com.melverio.game.util.AlignType;
+import com.melverio.turbo.maingame.road.RoadSceneryUnit;
+import com.melverio.turbo.resource.pic.AutumnScenery;
+import com.melverio.turbo.resource.pic.BgRes;
+import com.melverio.turbo.resource.pic.ItemRes;
+import com.melverio.turbo.resource.pic.PlayerRes;
+import com.melverio.turbo.resource.pic.RoadRes;
+import com.melverio.turbo.resource.pic.ShellRes;
+import com.melverio.turbo.resource.pic.SpringScenery;
+import com.melverio.turbo.resource.pic.SummerScenery;
+import com.melverio.turbo.resource.pic.WinterScenery;
 
 import java.util.Random;
 
@@ -51,6 +61,17 @@ public class Game extends AbstractGame {
 	}
 
 	private void initBitmaps(GLTextures textures) {
+		BgRes.init(textures);
+		RoadRes.init(textures);
+		PlayerRes.init(textures);
+		ShellRes.init(textures);
+		ItemRes.init(textures);
+		SpringScenery.init(textures);
+		SummerScenery.init(textures);
+		AutumnScenery.init(textures);
+		WinterScenery.init(textures);
+		// The season drawers read the scenery bitmaps when they are made.
+		RoadSceneryUnit.init();
 		_loadingBg = new Bitmap(textures, GLTextures.LOADING_SPRING_BG);
 		_loadingBar = new PieceBitmap(textures, GLTextures.LOAD_LINE);
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);

@@ -2,6 +2,7 @@ package com.melverio.turbo;
 
 import android.view.MotionEvent;
 
+import com.melverio.game.global.GlobalParam;
 import com.melverio.game.opengl.AbstractGame;
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.PieceBitmap;
@@ -12,6 +13,12 @@ import com.melverio.game.sound.SoundManager;
 import com.melverio.game.spirit.CustomMotionEvent;
 import com.melverio.game.spirit.GLButton;
 import com.melverio.game.util.AlignType;
+import com.melverio.turbo.maingame.player.PlayerEffect;
+import com.melverio.turbo.maingame.road.RoadSceneryUnit;
+import com.melverio.turbo.resource.pic.ItemRes;
+import com.melverio.turbo.resource.pic.SummerScenery;
+import com.melverio.turbo.scene.HelpPanel;
+import com.melverio.turbo.scene.MainGame;
 
 import java.util.Random;
 
@@ -42,11 +49,13 @@ public class Game extends AbstractGame {
 	private PieceBitmap _loadingBar;
 	private Bitmap _coverBg;
 	private GLButton _startBtn;
+	private MainGame _mainGame;
 
 	public Game(GameActivity activity, GLTextures textures) {
 		_activity = activity;
 		_textures = textures;
 		sound = SoundFactory.getInstance(activity, Sounds.ALL_SOUNDS);
+		GlobalParam.SOUND_FLAG = SoundFactory.isSoundEnabled(activity);
 		initBitmaps(textures);
 	}
 
@@ -56,6 +65,12 @@ public class Game extends AbstractGame {
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);
 		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
 				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
+		ItemRes.init(textures);
+		SummerScenery.init(textures);
+		RoadSceneryUnit.init();
+		HelpPanel.init(textures);
+		PlayerEffect.init(textures);
+		_mainGame = new MainGame(this, textures);
 	}
 
 	public static Random getRandom() {
@@ -83,10 +98,26 @@ public class Game extends AbstractGame {
 		load(TextureFolderID.COVER, COVER);
 	}
 
+	/**
+	 * Races the stage (0 to 59) once its season's textures are loaded.
+	 */
+	public void startRace(int stage) {
+		resume();
+		sound.stopAll();
+		Param.stage = stage;
+		Param.season = stage / 15;
+		Param.gameMode = stage % 5;
+		load(TextureFolderID.SPRING + Param.season, RACE);
+	}
+
 	private void enterScene(int scene) {
 		_scene = scene;
 		if (scene == COVER) {
 			Param.currentMusic = Sounds.COVER_BGM;
+			sound.playSound(Param.currentMusic);
+		} else if (scene == RACE) {
+			_mainGame.reset();
+			Param.currentMusic = Sounds.SPRING_BGM;
 			sound.playSound(Param.currentMusic);
 		}
 	}
@@ -115,7 +146,13 @@ public class Game extends AbstractGame {
 			_coverBg.draw(gl);
 			_startBtn.draw(gl);
 			break;
+		case RACE:
+			_mainGame.update();
+			_mainGame.draw(gl);
+			break;
 		}
+		HelpPanel.update();
+		HelpPanel.draw(gl);
 	}
 
 	public synchronized void touch(MotionEvent event) {
@@ -123,7 +160,12 @@ public class Game extends AbstractGame {
 		float x = _event.getX(0);
 		float y = _event.getY(0);
 		int action = _event.getActionMasked();
-		if (_scene == COVER) {
+		if (HelpPanel.touch(_event)) {
+			return;
+		}
+		if (_scene == RACE) {
+			_mainGame.touch(_event);
+		} else if (_scene == COVER) {
 			if (action == MotionEvent.ACTION_DOWN) {
 				if (_startBtn.contains(x, y)) {
 					_startBtn.press();
@@ -131,6 +173,7 @@ public class Game extends AbstractGame {
 			} else if (action == MotionEvent.ACTION_UP) {
 				if (_startBtn.isPressed() && _startBtn.contains(x, y)) {
 					sound.playSound(Sounds.CLICK);
+					startRace(Param.stagePro);
 				}
 				_startBtn.release();
 			}
@@ -144,9 +187,16 @@ public class Game extends AbstractGame {
 	 * Called twice for one Back press, so a second call must change nothing. False on the cover.
 	 */
 	public synchronized boolean backKeyDown() {
+		if (_scene == RACE) {
+			_mainGame.pause();
+			return true;
+		}
 		return false;
 	}
 
-	public void onPause() {
+	public synchronized void onPause() {
+		if (_scene == RACE) {
+			_mainGame.pause();
+		}
 	}
 }

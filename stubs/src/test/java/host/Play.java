@@ -90,7 +90,8 @@ public class Play {
 	}
 
 	private String nameOf(int id, Buffer coords) {
-		FloatBuffer f = ((ByteBuffer) coords).duplicate().order(ByteOrder.nativeOrder()).asFloatBuffer();
+		FloatBuffer f = coords instanceof FloatBuffer ? ((FloatBuffer) coords).duplicate()
+				: ((ByteBuffer) coords).duplicate().order(ByteOrder.nativeOrder()).asFloatBuffer();
 		float u = Float.MAX_VALUE, v = Float.MAX_VALUE;
 		for (int i = 0; i + 1 < Math.min(8, f.limit()); i += 2) {
 			u = Math.min(u, f.get(i));
@@ -196,7 +197,7 @@ public class Play {
 					if (action.equals("back")) {
 						back();
 					} else {
-						String[] xy = action.substring(5).split(",");
+						String[] xy = action.substring(4).split(",");
 						tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
 					}
 				}

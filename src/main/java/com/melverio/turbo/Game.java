@@ -15,8 +15,15 @@ import com.melverio.game.spirit.GLButton;
 import com.melverio.game.util.AlignType;
 import com.melverio.turbo.maingame.player.PlayerEffect;
 import com.melverio.turbo.maingame.road.RoadSceneryUnit;
+import com.melverio.turbo.resource.pic.AutumnScenery;
+import com.melverio.turbo.resource.pic.BgRes;
 import com.melverio.turbo.resource.pic.ItemRes;
+import com.melverio.turbo.resource.pic.PlayerRes;
+import com.melverio.turbo.resource.pic.RoadRes;
+import com.melverio.turbo.resource.pic.ShellRes;
+import com.melverio.turbo.resource.pic.SpringScenery;
 import com.melverio.turbo.resource.pic.SummerScenery;
+import com.melverio.turbo.resource.pic.WinterScenery;
 import com.melverio.turbo.scene.HelpPanel;
 import com.melverio.turbo.scene.MainGame;
 
@@ -66,7 +73,14 @@ public class Game extends AbstractGame {
 		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
 				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
 		ItemRes.init(textures);
+		BgRes.init(textures);
+		RoadRes.init(textures);
+		PlayerRes.init(textures);
+		ShellRes.init(textures);
+		SpringScenery.init(textures);
 		SummerScenery.init(textures);
+		AutumnScenery.init(textures);
+		WinterScenery.init(textures);
 		RoadSceneryUnit.init();
 		HelpPanel.init(textures);
 		PlayerEffect.init(textures);

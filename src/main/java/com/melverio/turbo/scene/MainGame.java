@@ -295,7 +295,7 @@ public class MainGame {
 			_aiMiss[i] = Game.getRandom().nextInt(100) < Math.max(3, 15 - Param.stage / 4);
 		}
 		if (p.getStatus() == Player.NORMAL) {
-			if ((next.left > cur.right || next.bottom > cur.bottom) && cur.right - r.right < p.getSpeedX() * _aiLead[i]
+			if ((next.left > cur.right || next.bottom > cur.bottom) && cur.right - r.right <= p.getSpeedX() * _aiLead[i]
 					&& (!_aiMiss[i] || p.getSpeedX() < 100)) {
 				p.jump();
 			}

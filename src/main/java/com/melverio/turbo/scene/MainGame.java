@@ -58,7 +58,7 @@ public class MainGame {
 	 * width, shortest slab, item weights (speed, snow cannon, mega jump, swap, slow; 100 in all)
 	 * and the item rate in percent.
 	 */
-	private static final int[][] SETTING = {
+	static final int[][] SETTING = {
 		{ 3000, 120, 100, 30, 20, 20, 15, 15, 40 },
 		{ 6000, 150, 150, 30, 20, 20, 15, 15, 45 },
 		{ 9000, 180, 200, 25, 20, 20, 15, 20, 50 },

@@ -67,21 +67,22 @@ public class Game extends AbstractGame {
 	}
 
 	private void initBitmaps(GLTextures textures) {
+		BgRes.init(textures);
+		RoadRes.init(textures);
+		PlayerRes.init(textures);
+		ShellRes.init(textures);
+		ItemRes.init(textures);
+		SpringScenery.init(textures);
+		SummerScenery.init(textures);
+		AutumnScenery.init(textures);
+		WinterScenery.init(textures);
+		// The season drawers read the scenery bitmaps when they are made.
+		RoadSceneryUnit.init();
 		_loadingBg = new Bitmap(textures, GLTextures.LOADING_SPRING_BG);
 		_loadingBar = new PieceBitmap(textures, GLTextures.LOAD_LINE);
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);
 		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
 				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
-		ItemRes.init(textures);
-		BgRes.init(textures);
-		RoadRes.init(textures);
-		PlayerRes.init(textures);
-		ShellRes.init(textures);
-		SpringScenery.init(textures);
-		SummerScenery.init(textures);
-		AutumnScenery.init(textures);
-		WinterScenery.init(textures);
-		RoadSceneryUnit.init();
 		HelpPanel.init(textures);
 		PlayerEffect.init(textures);
 		_mainGame = new MainGame(this, textures);

@@ -219,6 +219,7 @@ public class MainGame {
 		_state = COUNT;
 		_time = COUNT_TIME;
 		_lastSecond = COUNT_VOICE.length;
+		// The time to run the goal at the base speed of 300 a second.
 		_limit = Param.gameMode == 2 || Param.gameMode == 4 ? goal * 10L / 3 : 0;
 		_place = place();
 		_panel.update(_place, _limit);

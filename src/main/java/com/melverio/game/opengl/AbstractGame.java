@@ -77,6 +77,8 @@ public abstract class AbstractGame {
             	
                 _totalGameTime += span;
                 _prevMarkForTotal = now;
+            } else {
+                _lastGameTime = _totalGameTime;
             }
     	} catch (Throwable t) {  }
     }

@@ -2,6 +2,7 @@ package com.melverio.turbo;
 
 import android.view.MotionEvent;
 
+import com.melverio.game.global.GlobalParam;
 import com.melverio.game.opengl.AbstractGame;
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.PieceBitmap;
@@ -14,6 +15,7 @@ import com.melverio.game.spirit.GLButton;
 import com.melverio.game.spirit.GLText;
 import com.melverio.game.util.AlignType;
 import com.melverio.turbo.data.CarrerIntro;
+import com.melverio.turbo.maingame.player.PlayerEffect;
 import com.melverio.turbo.maingame.road.RoadSceneryUnit;
 import com.melverio.turbo.resource.pic.AutumnScenery;
 import com.melverio.turbo.resource.pic.BgRes;
@@ -25,6 +27,8 @@ import com.melverio.turbo.resource.pic.ShellRes;
 import com.melverio.turbo.resource.pic.SpringScenery;
 import com.melverio.turbo.resource.pic.SummerScenery;
 import com.melverio.turbo.resource.pic.WinterScenery;
+import com.melverio.turbo.scene.HelpPanel;
+import com.melverio.turbo.scene.MainGame;
 import com.melverio.turbo.status.AbstractPanel;
 import com.melverio.turbo.status.CareerPanel;
 import com.melverio.turbo.status.ShopPanel;
@@ -63,6 +67,7 @@ public class Game extends AbstractGame {
 	private PieceBitmap _loadingBar;
 	private Bitmap _coverBg;
 	private GLButton _startBtn;
+	private MainGame _mainGame;
 	/** Shop, career, more games, rate and help, in the order clickCover takes them. */
 	private GLButton[] _coverBtns;
 	private ShopPanel _shopPanel;
@@ -78,6 +83,7 @@ public class Game extends AbstractGame {
 		_activity = activity;
 		_textures = textures;
 		sound = SoundFactory.getInstance(activity, Sounds.ALL_SOUNDS);
+		GlobalParam.SOUND_FLAG = SoundFactory.isSoundEnabled(activity);
 		initBitmaps(textures);
 	}
 
@@ -98,6 +104,9 @@ public class Game extends AbstractGame {
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);
 		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
 				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
+		HelpPanel.init(textures);
+		PlayerEffect.init(textures);
+		_mainGame = new MainGame(this, textures);
 		IconRes.init(textures);
 		CarrerIntro.init(textures);
 		SingleCareer.init(textures);
@@ -149,10 +158,26 @@ public class Game extends AbstractGame {
 		load(TextureFolderID.COVER, COVER);
 	}
 
+	/**
+	 * Races the stage (0 to 59) once its season's textures are loaded.
+	 */
+	public void startRace(int stage) {
+		resume();
+		sound.stopAll();
+		Param.stage = stage;
+		Param.season = stage / 15;
+		Param.gameMode = stage % 5;
+		load(TextureFolderID.SPRING + Param.season, RACE);
+	}
+
 	private void enterScene(int scene) {
 		_scene = scene;
 		if (scene == COVER) {
 			Param.currentMusic = Sounds.COVER_BGM;
+			sound.playSound(Param.currentMusic);
+		} else if (scene == RACE) {
+			_mainGame.reset();
+			Param.currentMusic = Sounds.SPRING_BGM;
 			sound.playSound(Param.currentMusic);
 		}
 	}
@@ -188,7 +213,13 @@ public class Game extends AbstractGame {
 				_panel.draw(gl);
 			}
 			break;
+		case RACE:
+			_mainGame.update();
+			_mainGame.draw(gl);
+			break;
 		}
+		HelpPanel.update();
+		HelpPanel.draw(gl);
 		drawCareerShow(gl);
 	}
 
@@ -230,15 +261,18 @@ public class Game extends AbstractGame {
 		float x = _event.getX(0);
 		float y = _event.getY(0);
 		int action = _event.getActionMasked();
-		if (_scene == COVER && _panel != null) {
+		if (HelpPanel.touch(_event)) {
+			return;
+		}
+		if (_scene == RACE) {
+			_mainGame.touch(_event);
+		} else if (_scene == COVER && _panel != null) {
 			if (_panel.touchClose(_event)) {
 				_panel = null;
 			} else {
 				_panel.touch(_event);
 			}
-			return;
-		}
-		if (_scene == COVER) {
+		} else if (_scene == COVER) {
 			if (action == MotionEvent.ACTION_DOWN) {
 				if (_startBtn.contains(x, y)) {
 					_startBtn.press();
@@ -251,6 +285,7 @@ public class Game extends AbstractGame {
 			} else if (action == MotionEvent.ACTION_UP) {
 				if (_startBtn.isPressed() && _startBtn.contains(x, y)) {
 					sound.playSound(Sounds.CLICK);
+					startRace(Param.stagePro);
 				}
 				_startBtn.release();
 				for (int i = 0; i < _coverBtns.length; i++) {
@@ -291,11 +326,15 @@ public class Game extends AbstractGame {
 	}
 
 	/**
-	 * Called twice for one Back press, so a second call must change nothing: the first closes an
-	 * open panel and returns true; the second, or one on the bare cover, returns false, and
-	 * GameActivity only reads the first.
+	 * Called twice for one Back press, so a second call must change nothing. Pauses a race and
+	 * closes an open panel (true); false on the cover. GameActivity reads only the first answer,
+	 * so the second call finding the panel closed does not leave the game.
 	 */
 	public synchronized boolean backKeyDown() {
+		if (_scene == RACE) {
+			_mainGame.pause();
+			return true;
+		}
 		if (_panel != null) {
 			_panel = null;
 			return true;
@@ -303,6 +342,9 @@ public class Game extends AbstractGame {
 		return false;
 	}
 
-	public void onPause() {
+	public synchronized void onPause() {
+		if (_scene == RACE) {
+			_mainGame.pause();
+		}
 	}
 }

@@ -2,7 +2,11 @@ package com.melverio.turbo;
 
 import com.melverio.game.spirit.GLText;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -38,8 +42,34 @@ public class CrystalDiscountManager {
 			this._params = params;
 		}
 
+		/**
+		 * The answer is one line "status start end now rate", times in server seconds. Only a
+		 * SUCCESS answer is kept; a failed request leaves the stored values as they are.
+		 */
 		public void run() {
-
+			try {
+				URL url = new URL(System.getProperty("discount.url", REPORT_URL) + toParamStr(_params));
+				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+				String[] answer = in.readLine().trim().split(" ");
+				in.close();
+				if (Integer.parseInt(answer[0]) != SUCCESS)
+					return;
+				long start = Long.parseLong(answer[1]), end = Long.parseLong(answer[2]);
+				long now = Long.parseLong(answer[3]);
+				int rate = Integer.parseInt(answer[4]);
+				_start = start;
+				_end = end;
+				_now = now;
+				_nowLocal = System.currentTimeMillis();
+				_rate = rate;
+				Save.saveTime("Ostart", _start);
+				Save.saveTime("Oend", _end);
+				Save.saveTime("Onow", _now);
+				Save.saveTime("OnowLocal", _nowLocal);
+				Save.saveData("Orate", _rate);
+			} catch (Exception e) {
+			}
 		}
 
 	}

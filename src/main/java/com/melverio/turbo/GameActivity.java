@@ -27,6 +27,8 @@ import com.melverio.game.purchase.GamePurchaseObserver;
 import com.fun.run.racing.shootinggame.R;
 import com.ltad.core.Adunion;
 
+import billing.BillingService;
+
 import java.util.Locale;
 
 /**
@@ -224,7 +226,7 @@ public class GameActivity extends Activity {
 	}
 
 	public void checkPurchaseSupportted() {
-	
+		mPurchaseObserver.onBillingSupported(BillingService.checkBillingSupported());
 	}
 
 	/**
@@ -271,7 +273,7 @@ public class GameActivity extends Activity {
 	}
 
 	protected void initPurchase() {
-
+		mPurchaseObserver = new GamePurchaseObserver(this, mHandler);
 	}
 
 	@Override

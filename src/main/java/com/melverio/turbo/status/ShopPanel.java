@@ -15,6 +15,7 @@ import com.melverio.turbo.CrystalDiscountManager;
 import com.melverio.turbo.EventT;
 import com.melverio.turbo.GLTextures;
 import com.melverio.turbo.GameActivity;
+import com.melverio.turbo.GameResourse;
 import com.melverio.turbo.Param;
 import com.melverio.turbo.Save;
 
@@ -297,6 +298,8 @@ public class ShopPanel extends AbstractPanel {
 
     @Override
     public void reset() {
+        // Opening the shop asks the activity's thread to check billing support (handler code 7).
+        GameResourse.handlerMsg(7, 0);
         boolean inDiscountTime = CrystalDiscountManager.getInstance()
                 .inDiscountTime();
         // Outside discount time the old ids and rate 0 apply. Inside it, the new ids and the

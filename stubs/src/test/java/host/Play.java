@@ -16,6 +16,8 @@ import com.melverio.game.opengl.Texture;
 import com.melverio.turbo.GLTextures;
 import com.melverio.turbo.GameActivity;
 
+import gameserver.DiscountServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +44,8 @@ import javax.microedition.khronos.opengles.GL10;
 /**
  * Runs the game with input from -Dplay.input for -Dplay.seconds. Input is ';'-separated, times in
  * ms from the start, screen pixels with y from the top: "at T tap X,Y",
- * "every P from T1 to T2 tap X,Y", "at T back".
+ * "every P from T1 to T2 tap X,Y", "at T back". With -Dplay.discount=RATE the game's server
+ * stand-in runs and answers a discount of RATE percent now (0: none).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -183,6 +186,14 @@ public class Play {
 				}
 			}
 		}
+		String discount = System.getProperty("play.discount", "");
+		DiscountServer server = null;
+		if (!discount.isEmpty()) {
+			// A discount of the given rate from an hour ago to an hour from now; 0 is none.
+			long now = System.currentTimeMillis() / 1000;
+			server = DiscountServer.start(0, now - 3600, now + 3600, Integer.parseInt(discount));
+			System.setProperty("discount.url", server.url());
+		}
 		start();
 		long begin = System.currentTimeMillis();
 		long nextPrint = 0;
@@ -210,6 +221,9 @@ public class Play {
 			Thread.sleep(20);
 		}
 		System.out.println("[end] " + (activity.isFinishing() ? "activity finished" : "time is up"));
+		if (server != null) {
+			server.stop();
+		}
 	}
 
 	private static void add(Map<Long, List<String>> plan, long t, String action) {

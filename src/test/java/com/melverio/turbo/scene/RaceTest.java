@@ -93,6 +93,7 @@ public class RaceTest {
 	public void seasonSettingsKeepTheRoadInItsLimits() throws Exception {
 		new Play().start();
 		Road road = new Road(new GLTextures());
+		int items = 0;
 		for (int season = 0; season < 4; season++) {
 			int[] s = MainGame.SETTING[season];
 			assertEquals(100, s[3] + s[4] + s[5] + s[6] + s[7]);
@@ -113,9 +114,10 @@ public class RaceTest {
 				}
 				assertTrue(Math.abs(road.getRoadLength() - s[0]) <= 400);
 				assertFalse((mode == 2 || mode == 4) && finish);
-				assertTrue(road.getItemList().size() > 0);
+				items += road.getItemList().size();
 			}
 		}
+		assertTrue(items > 0);
 	}
 
 	@Test

@@ -29,10 +29,7 @@ public class AutumnDraw extends SeasonDraw {
 
 	@Override
 	public void drawFront(GL10 gl) {
-		Bitmap pic = _front[_typeRate % _front.length];
-		if (fits(pic, _rect.right - 100)) {
-			drawPic(gl, pic, _rect.right - 100, _rect.bottom - 12);
-		}
+		drawFrontPic(gl, _front);
 		if (_length >= 2) {
 			drawSprite(gl, _typeRate < 50 ? AutumnScenery.rabbit1 : AutumnScenery.rabbit2, _rect.left + 80,
 					_rect.bottom - 12);
@@ -41,11 +38,7 @@ public class AutumnDraw extends SeasonDraw {
 
 	@Override
 	public void drawBack(GL10 gl) {
-		Bitmap pic = _back[_typeRate % _back.length];
-		float x = _rect.left + 20 + _typeRate % 4 * 20;
-		if (fits(pic, x)) {
-			drawPic(gl, pic, x, _rect.bottom);
-		}
+		drawBackPic(gl, _back);
 		if (_length >= 3) {
 			drawPic(gl, AutumnScenery.lamp, _rect.right - 90, _rect.bottom);
 		}

@@ -48,10 +48,24 @@ abstract public class SeasonDraw {
 	}
 
 	/**
-	 * Whether pic, put at x, ends before the unit's right end.
+	 * Draws the unit's pick of pics near its left end, on the road, where it fits.
 	 */
-	protected boolean fits(Bitmap pic, float x) {
-		return x + pic.getWidth() / Scale.getMin(1f) <= _rect.right;
+	protected void drawBackPic(GL10 gl, Bitmap[] pics) {
+		drawFitting(gl, pics, _rect.left + 20 + _typeRate % 4 * 20, _rect.bottom);
+	}
+
+	/**
+	 * Draws the unit's pick of pics near its right end, in front of the runners, where it fits.
+	 */
+	protected void drawFrontPic(GL10 gl, Bitmap[] pics) {
+		drawFitting(gl, pics, _rect.right - 100, _rect.bottom - 12);
+	}
+
+	private void drawFitting(GL10 gl, Bitmap[] pics, float x, float y) {
+		Bitmap pic = pics[_typeRate % pics.length];
+		if (x + pic.getWidth() / Scale.getMin(1f) <= _rect.right) {
+			drawPic(gl, pic, x, y);
+		}
 	}
 
 }

@@ -22,10 +22,7 @@ public class SummerDraw extends SeasonDraw {
 
 	@Override
 	public void drawFront(GL10 gl) {
-		Bitmap pic = _front[_typeRate % _front.length];
-		if (fits(pic, _rect.right - 100)) {
-			drawPic(gl, pic, _rect.right - 100, _rect.bottom - 12);
-		}
+		drawFrontPic(gl, _front);
 		if (_length >= 2) {
 			drawSprite(gl, _typeRate < 50 ? SummerScenery.octups1 : SummerScenery.octups2, _rect.left + 80,
 					_rect.bottom - 12);
@@ -34,11 +31,7 @@ public class SummerDraw extends SeasonDraw {
 
 	@Override
 	public void drawBack(GL10 gl) {
-		Bitmap pic = _back[_typeRate % _back.length];
-		float x = _rect.left + 20 + _typeRate % 4 * 20;
-		if (fits(pic, x)) {
-			drawPic(gl, pic, x, _rect.bottom);
-		}
+		drawBackPic(gl, _back);
 		if (_length >= 3) {
 			drawPic(gl, SummerScenery.lamp, _rect.right - 90, _rect.bottom);
 		}

@@ -31,10 +31,7 @@ public class WinterDraw extends SeasonDraw {
 
 	@Override
 	public void drawFront(GL10 gl) {
-		Bitmap pic = _front[_typeRate % _front.length];
-		if (fits(pic, _rect.right - 100)) {
-			drawPic(gl, pic, _rect.right - 100, _rect.bottom - 12);
-		}
+		drawFrontPic(gl, _front);
 		if (_length >= 2) {
 			drawSprite(gl, _snowmen[_typeRate % 3], _rect.left + 80, _rect.bottom - 12);
 		}
@@ -42,11 +39,7 @@ public class WinterDraw extends SeasonDraw {
 
 	@Override
 	public void drawBack(GL10 gl) {
-		Bitmap pic = _back[_typeRate % _back.length];
-		float x = _rect.left + 20 + _typeRate % 4 * 20;
-		if (fits(pic, x)) {
-			drawPic(gl, pic, x, _rect.bottom);
-		}
+		drawBackPic(gl, _back);
 		if (_length >= 4 && _typeRate % 2 == 1) {
 			// a wind mill turns at the far end of long cliffs
 			gl.glPushMatrix();

@@ -221,6 +221,8 @@ public class Play {
 			Thread.sleep(20);
 		}
 		System.out.println("[end] " + (activity.isFinishing() ? "activity finished" : "time is up"));
+		// The host closes the activity either way.
+		controller.pause().stop().destroy();
 		if (server != null) {
 			server.stop();
 		}

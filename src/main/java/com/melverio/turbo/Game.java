@@ -66,9 +66,8 @@ public class Game extends AbstractGame {
 	private Bitmap _loadingBg;
 	private PieceBitmap _loadingBar;
 	private Bitmap _coverBg;
-	private GLButton _startBtn;
 	private MainGame _mainGame;
-	/** Shop, career, more games, rate and help, in the order clickCover takes them. */
+	/** Start, shop, career, more games, rate and help, in the order clickCover takes them. */
 	private GLButton[] _coverBtns;
 	private ShopPanel _shopPanel;
 	private CareerPanel _careerPanel;
@@ -102,8 +101,6 @@ public class Game extends AbstractGame {
 		_loadingBg = new Bitmap(textures, GLTextures.LOADING_SPRING_BG);
 		_loadingBar = new PieceBitmap(textures, GLTextures.LOAD_LINE);
 		_coverBg = new Bitmap(textures, GLTextures.COVER, ScaleType.KeepRatio);
-		_startBtn = new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
-				ScaleType.KeepRatio, AlignType.CENTER, 400, 100);
 		HelpPanel.init(textures);
 		PlayerEffect.init(textures);
 		_mainGame = new MainGame(this, textures);
@@ -111,6 +108,8 @@ public class Game extends AbstractGame {
 		CarrerIntro.init(textures);
 		SingleCareer.init(textures);
 		_coverBtns = new GLButton[] {
+				new GLButton(textures, GLTextures.BUTTON_GAMESTART_UP, GLTextures.BUTTON_GAMESTART_DOWN,
+						ScaleType.KeepRatio, AlignType.CENTER, 400, 100),
 				new GLButton(textures, GLTextures.BUTTON_SHOP_UP, GLTextures.BUTTON_SHOP_DOWN,
 						ScaleType.KeepRatio, AlignType.CENTER, 160, 100),
 				new GLButton(textures, GLTextures.BUTTON_CAREER_UP, GLTextures.BUTTON_CAREER_DOWN,
@@ -204,7 +203,6 @@ public class Game extends AbstractGame {
 			break;
 		case COVER:
 			_coverBg.draw(gl);
-			_startBtn.draw(gl);
 			for (GLButton b : _coverBtns) {
 				b.draw(gl);
 			}
@@ -274,20 +272,12 @@ public class Game extends AbstractGame {
 			}
 		} else if (_scene == COVER) {
 			if (action == MotionEvent.ACTION_DOWN) {
-				if (_startBtn.contains(x, y)) {
-					_startBtn.press();
-				}
 				for (GLButton b : _coverBtns) {
 					if (b.contains(x, y)) {
 						b.press();
 					}
 				}
 			} else if (action == MotionEvent.ACTION_UP) {
-				if (_startBtn.isPressed() && _startBtn.contains(x, y)) {
-					sound.playSound(Sounds.CLICK);
-					startRace(Param.stagePro);
-				}
-				_startBtn.release();
 				for (int i = 0; i < _coverBtns.length; i++) {
 					if (_coverBtns[i].isPressed() && _coverBtns[i].contains(x, y)) {
 						clickCover(i);
@@ -302,20 +292,23 @@ public class Game extends AbstractGame {
 		sound.playSound(Sounds.CLICK);
 		switch (i) {
 		case 0:
+			startRace(Param.stagePro);
+			break;
+		case 1:
 			_panel = _shopPanel;
 			_panel.reset();
 			break;
-		case 1:
+		case 2:
 			_panel = _careerPanel;
 			_panel.reset();
 			break;
-		case 2:
+		case 3:
 			GameResourse.handlerMsg(2, 0);
 			break;
-		case 3:
+		case 4:
 			GameResourse.handlerMsg(4, 0);
 			break;
-		case 4:
+		case 5:
 			// touches arrive on the activity's thread, where the dialog belongs
 			_activity.dialog_help();
 			break;

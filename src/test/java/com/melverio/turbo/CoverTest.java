@@ -66,9 +66,24 @@ public class CoverTest {
 		assertEquals("[DIS1, COIN1, DIS0, COIN0]", logos(play).toString());
 	}
 
+	/**
+	 * Frames until the texture is drawn or gone; each frame sleeps 20 ms, so it adds 20 to 50 ms of
+	 * game time, and 200 frames give at least 4000 ms whatever the machine's speed.
+	 */
+	private static void frames(Play play, String name, boolean drawn) throws Exception {
+		for (int i = 0; i < 200 && play.drawn.contains(name) != drawn; i++) {
+			play.frame();
+			Thread.sleep(20);
+		}
+	}
+
 	@Test
 	public void reachedGoalsPopUpOneAfterAnother() throws Exception {
 		Play play = cover();
+		// Drops the popups that earlier tests left in the static queue.
+		java.lang.reflect.Field queue = Game.class.getDeclaredField("_careerShows");
+		queue.setAccessible(true);
+		((List<?>) queue.get(null)).clear();
 		Param.carrerData[2] = 20;
 		CarrerData.judgeInGame(2);
 		Param.carrerData[2] = 100;
@@ -76,13 +91,9 @@ public class CoverTest {
 		play.frame();
 		assertTrue(play.drawn.toString(), play.drawn.contains("CAREER_SHOW_BG"));
 		assertEquals("[BREAK1]", logos(play).toString());
-		long end = System.currentTimeMillis() + 4000;
-		while (!logos(play).contains("BREAK2") && System.currentTimeMillis() < end) {
-			play.frame();
-			Thread.sleep(20);
-		}
+		frames(play, "CARRER_LOGO_BREAK2", true);
 		assertEquals("[BREAK2]", logos(play).toString());
-		play.run(3000);
+		frames(play, "CAREER_SHOW_BG", false);
 		assertFalse(play.drawn.toString(), play.drawn.contains("CAREER_SHOW_BG"));
 	}
 

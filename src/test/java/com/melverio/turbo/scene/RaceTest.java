@@ -10,6 +10,7 @@ import com.melverio.turbo.GLTextures;
 import com.melverio.turbo.Game;
 import com.melverio.turbo.Param;
 import com.melverio.turbo.Save;
+import com.melverio.turbo.data.CarrerData;
 import com.melverio.turbo.maingame.Panel;
 import com.melverio.turbo.maingame.Road;
 import com.melverio.turbo.maingame.Shell;
@@ -22,6 +23,8 @@ import com.melverio.turbo.maingame.road.ItemUnit;
 import com.melverio.turbo.maingame.road.RoadUnit;
 
 import host.Play;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,39 @@ public class RaceTest {
 		assertEquals(place <= 3 ? 1 : 0, Save.loadData(Param.avatar + Save.STAGE_PRO));
 		assertEquals(Param.coin, Save.loadData(Save.COIN));
 		assertEquals(Param.coin, Param.carrerData[9]);
+	}
+
+	private static String loaded() {
+		return Param.stagePro + " " + Param.coin + " " + Param.star + " " + Param.stageStar[0] + " "
+				+ Param.stagePlace[0] + " " + Param.stageTime[0] + " " + Param.carrerData[2] + " "
+				+ Param.carrerLv[2] + " " + Param.helpShow[HelpPanel.BEGIN];
+	}
+
+	@Test
+	public void theNextStartLoadsTheSavedGame() throws Exception {
+		Play play = race(true);
+		for (int i = 0; i < 300 && HelpPanel.isShow(); i++) {
+			play.tap(400, 240);
+			play.frame();
+			Thread.sleep(20);
+		}
+		Param.carrerData[2] = 20;
+		CarrerData.judgeInGame(2);
+		new MainGame(null, new GLTextures()).save(2, 500, 12345);
+		assertEquals("1 500 4 3 2 123 20 1 1", loaded());
+		play.controller.pause().stop().destroy();
+		Param.stagePro = Param.coin = Param.star = 0;
+		for (int[] a : new int[][] { Param.stageStar, Param.stagePlace, Param.stageTime, Param.carrerData,
+				Param.carrerLv, Param.helpShow }) {
+			Arrays.fill(a, 0);
+		}
+
+		play = new Play().start();
+		assertEquals("1 500 4 3 2 123 20 1 1", loaded());
+		until(play, "BUTTON_GAMESTART_UP", false);
+		play.tap(400, 380);
+		until(play, "PROGRESS_LINE", false);
+		assertFalse(play.drawn.toString(), play.drawn.contains("HELP1_1"));
 	}
 
 	@Test

@@ -319,9 +319,8 @@ public class Game extends AbstractGame {
 	}
 
 	/**
-	 * Called twice for one Back press, so a second call must change nothing. Pauses a race and
-	 * closes an open panel (true); false on the cover. GameActivity reads only the first answer,
-	 * so the second call finding the panel closed does not leave the game.
+	 * Called once for each Back press. Pauses a race and closes an open panel (true); false on the
+	 * cover.
 	 */
 	public synchronized boolean backKeyDown() {
 		if (_scene == RACE) {

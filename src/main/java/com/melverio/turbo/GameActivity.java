@@ -351,9 +351,6 @@ public class GameActivity extends Activity {
 			Adunion.getInstance(this).showInterstitialAd("gameexit");
 			super.onKeyDown(keyCode, event);
 		}
-		if (keyCode == KeyEvent.KEYCODE_BACK && _game != null) {
-			_game.backKeyDown();
-		}
 		// The key is reported as handled in every case.
 		return true;
 	}

@@ -31,6 +31,7 @@ public abstract class AbstractGame {
 	public static void pause() {
 		synchronized (AbstractGame.class) {
 			_isGamePaused = true;
+			_lastGameTime = _totalGameTime;
 		}
 	}
 	

@@ -101,14 +101,14 @@ public class BitmapSeriesDiff extends BitmapSeries {
         	switch (_alignV) {
         	case Top:
         		// Top shifts the frame by the full height difference; Bottom leaves it at 0.
-        		y = scaler.scaleX(_height - t.height(), _scaleType);
+        		y = scaler.scaleY(_height - t.height(), _scaleType);
         		break;
         	case Bottom:
         		y = 0;
         		break;
         	case CENTER:
         	default:
-        		y = scaler.scaleX((_height - t.height()) / 2, _scaleType);
+        		y = scaler.scaleY((_height - t.height()) / 2, _scaleType);
         		break;
         	}
         	

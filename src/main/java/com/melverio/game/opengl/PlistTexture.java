@@ -51,6 +51,7 @@ public class PlistTexture extends AbstractTexture {
 				InputStream stream = assets.open(_imageInfo.fileFullPath);
 
 				Bitmap b = BitmapFactory.decodeStream(stream);
+				stream.close();
 
 				if (b == null) {
 					throw new Error("Bitmap decode failed "

@@ -47,8 +47,7 @@ public class ScoreView extends ImageView{
 		// createBitmap must be called first, or _scoreBmp is null here.
 		_scoreBmp.eraseColor(0);
 		int nullPos = -1;
-		// Fourteen slots, with -1 marking empty. A score of 0 leaves all slots empty and draws
-		// nothing.
+		// Fourteen slots, with -1 marking empty. A score of 0 fills one slot and draws 0.
 		int[] numPos = new int[] { nullPos,
 				nullPos,
 				nullPos,
@@ -71,7 +70,7 @@ public class ScoreView extends ImageView{
 		scorerect.bottom = _scoreBmp.getHeight();
 		
 		// split the score into digits, most significant first
-		while(score != 0)
+		do
 		{
 			for(int i=numPos.length-1; i>0;i--)
 			{
@@ -79,7 +78,7 @@ public class ScoreView extends ImageView{
 			}				
 			numPos[0] = (int) (score % 10);
 			score = score / 10;
-		}
+		} while(score != 0);
 		
 		int len = 0;
 		

@@ -65,6 +65,7 @@ public class SimpleTexture extends AbstractTexture {
 					_folderId) + fileName);
 
 			b = BitmapFactory.decodeStream(stream);
+			stream.close();
 			if (b == null) {
 				// A failed decode returns quietly and stays unloaded, so the next call tries
 				// again.

@@ -349,8 +349,8 @@ public class GLText extends BitmapConstants {
 	        	}
 	        	tempWith+=(int)Math.ceil(widths[0]);
 	        	// _drawX carries width left over from earlier addText calls, so a new call
-	        	// continues the same line.
-	        	if(tempWith+_drawX>mTextWidth){
+	        	// continues the same line. A glyph wider than an empty line stays on it.
+	        	if(tempWith+_drawX>mTextWidth && (i>index || _drawX>0)){
 	        		// A space at index 0 looks the same as no space, so the line then breaks
 	        		// mid-word.
 	        		if(tempSpaceEnd!=0){
@@ -409,19 +409,20 @@ public class GLText extends BitmapConstants {
 				// t is half the free width. Center uses t; Right uses the full free width minus
 				// the shadow extent.
 				float t = (mTextWidth-tempWidth)/2.0f;
+				float drawX;
 		        if (_align == AlignType.CENTER) {
-		        	_drawX = t;
+		        	drawX = t;
 		        }else if (_align == AlignType.Right) {
-		        	_drawX = t*2.0f-_shadowL;
+		        	drawX = t*2.0f-_shadowL;
 		        }else{
-		        	_drawX =0;
+		        	drawX =0;
 		        }
 		        // Advance by the tallest piece first, so _drawY is the baseline for this line.
 		        _drawY+=maxHeight;
 				for(int j=0;j<_strSize;j++){
 					if(((GLSingleText)strList.get(j)).lineID==i){
-						canvas.drawText(((GLSingleText)strList.get(j)).getText(), _drawX, _drawY, ((GLSingleText)strList.get(j)).getPaint());
-						_drawX+=((GLSingleText)strList.get(j)).sWidth;
+						canvas.drawText(((GLSingleText)strList.get(j)).getText(), drawX, _drawY, ((GLSingleText)strList.get(j)).getPaint());
+						drawX+=((GLSingleText)strList.get(j)).sWidth;
 					}
 					if(((GLSingleText)strList.get(j)).lineID>i)
 						break;

@@ -29,7 +29,12 @@ public class XMLUtil {
 		factory.setNamespaceAware(true);
 		factory.setValidating(false);
 		DocumentBuilder builder = factory.newDocumentBuilder();
-		Document document = builder.parse(inputSource);
+		Document document;
+		try {
+			document = builder.parse(inputSource);
+		} finally {
+			stream.close();
+		}
 		return document;
 	}
 	

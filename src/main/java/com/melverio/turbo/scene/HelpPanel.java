@@ -55,13 +55,11 @@ public class HelpPanel {
                 gl.glColor4f(0, 0, 0, 0.7f);
                 _black.draw(gl);
 
+                gl.glColor4f(1, 1, 1, 1);
+                gl.glPushMatrix();
                 // This shifts the background and help image down 40. The shift is undone before
                 // the close button, so the button is placed from the unshifted centre.
                 gl.glTranslatef(0, 40, 0);
-
-
-                gl.glColor4f(1, 1, 1, 1);
-                gl.glPushMatrix();
                 gl.glTranslatef(Scale.getX(400), Scale.getY(240), 0);
 
                 gl.glPushMatrix();

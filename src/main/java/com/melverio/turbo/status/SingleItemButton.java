@@ -50,7 +50,7 @@ public class SingleItemButton {
     }
 
     public SingleItemButton(int type, float x, float y, boolean isEquip) {
-        this(type, 0, x, y, false,false);
+        this(type, 0, x, y, isEquip,false);
     }
 
     /**

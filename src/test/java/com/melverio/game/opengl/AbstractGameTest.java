@@ -21,6 +21,7 @@ public class AbstractGameTest {
 		game.updateFrame();
 		assertTrue(AbstractGame.getLastSpanTime() > 0);
 		AbstractGame.pause();
+		assertEquals(0, AbstractGame.getLastSpanTime());
 		Thread.sleep(20);
 		game.updateFrame();
 		AbstractGame.resume();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 
+import com.melverio.game.opengl.AbstractGame;
 import com.melverio.turbo.GLTextures;
 import com.melverio.turbo.Game;
 import com.melverio.turbo.Param;
@@ -24,7 +25,13 @@ import com.melverio.turbo.maingame.road.RoadUnit;
 
 import host.Play;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
 import java.util.Arrays;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +130,72 @@ public class RaceTest {
 		java.lang.reflect.Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(null);
+	}
+
+	private static void set(Class<?> c, String name, Object value) throws Exception {
+		java.lang.reflect.Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** Makes the last frame's span ms long. */
+	private static void span(long ms) throws Exception {
+		Game.resetGameTime(0);
+		set(AbstractGame.class, "_totalGameTime", ms);
+	}
+
+	/** A GL that follows the y translation through pushes and pops and counts the quads drawn. */
+	private static final class Recorder implements InvocationHandler {
+		float y;
+		int draws;
+		final ArrayDeque<Float> stack = new ArrayDeque<Float>();
+		final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, this);
+
+		@Override
+		public Object invoke(Object p, Method m, Object[] a) {
+			switch (m.getName()) {
+			case "glTranslatef":
+				y += (Float) a[1];
+				break;
+			case "glPushMatrix":
+				stack.push(y);
+				break;
+			case "glPopMatrix":
+				y = stack.pop();
+				break;
+			case "glDrawElements":
+				draws++;
+				break;
+			}
+			Class<?> r = m.getReturnType();
+			return r == int.class ? Integer.valueOf(0) : r == boolean.class ? Boolean.FALSE : null;
+		}
+	}
+
+	@Test
+	public void aHelpPanelLeavesTheMatrixAsItFoundIt() throws Exception {
+		new Play().start();
+		Param.helpShow[HelpPanel.TURBO] = 0;
+		HelpPanel.showHelp(HelpPanel.TURBO);
+		Recorder r = new Recorder();
+		HelpPanel.draw(r.gl);
+		set(HelpPanel.class, "_showTime", 0);
+		assertTrue(r.draws > 0);
+		assertEquals(0, r.y, 0);
+	}
+
+	@Test
+	public void comboPanelFadesOutAfterFiveSecondsOfFrames() throws Exception {
+		new Play().start();
+		ComboPanel combo = new ComboPanel(new GLTextures());
+		combo.show(0, 3);
+		for (int i = 0; i < 110; i++) {
+			span(50);
+			combo.update();
+		}
+		Recorder r = new Recorder();
+		combo.draw(r.gl);
+		assertEquals(0, r.draws);
 	}
 
 	@Test

@@ -113,7 +113,7 @@ public class ComboPanel {
 			if(_showTime > 0){
 				// After 5000 ms the panel fades out over 200 ms, matching the 200 ms fade-in.
 				_showTime -= Game.getLastSpanTime();
-				if(_showTime < 0){
+				if(_showTime <= 0){
 					_showTime = 0;
 					_showFlag = false;
 				}

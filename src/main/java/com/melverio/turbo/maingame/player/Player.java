@@ -583,6 +583,7 @@ public class Player{
             switch(status){
             case 1:            
                 
+                clearSpeedStatus();
                 _speedStatus = FREEZE;
                 // A slowdown sets the base speed to a fifth of running speed, for example 300 to
                 // 60, and drops any boost.
@@ -645,6 +646,7 @@ public class Player{
 
                 break;
             case 3:
+                clearSpeedStatus();
                 _speedStatus = ENLACE;
                 _basalSpeedX = runSpeed / 5;
                 _additionalSpeedX = 0;

@@ -188,6 +188,7 @@ public class RoadFactory {
 				// A finish cliff of at least 2000 is placed near the goal, but not in modes 2 and
 				// 4.
 				_distance += addCliff(2000);
+				_isCliff = true;
 			}
 
 			else {

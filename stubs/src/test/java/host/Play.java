@@ -124,7 +124,7 @@ public class Play {
 	public Play start() throws Exception {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
-		view = (GL2DView) activity.findViewById(R.id.game_view);
+		view = activity.findViewById(R.id.game_view);
 		view.onSurfaceCreated(gl, null);
 		view.onSurfaceChanged(gl, 800, 480);
 		index();

@@ -84,12 +84,12 @@ public class GameActivity extends Activity {
 	 * The first id becomes the title and the second the message. The negative button opens
 	 * marketUri; the positive one only closes the dialog.
 	 */
-	private Dialog createDialog(int messageId, int imageId) {
+	private Dialog createDialog(int titleId, int messageId) {
 		String strUri = replaceLanguageAndRegion(getString(R.string.help_url));
 		final Uri marketUri = Uri.parse(strUri);
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setTitle(messageId).setIcon(R.drawable.icon)
-				.setMessage(imageId).setCancelable(false)
+		builder.setTitle(titleId).setIcon(R.drawable.icon)
+				.setMessage(messageId).setCancelable(false)
 				.setPositiveButton(android.R.string.ok, null)
 				.setNegativeButton(R.string.learn_more,
 						new DialogInterface.OnClickListener() {
@@ -101,8 +101,7 @@ public class GameActivity extends Activity {
 								startActivity(marketIntent);
 							}
 						});
-		Dialog dialog = builder.create();
-		return dialog;
+		return builder.create();
 	}
 
 	/**
@@ -177,8 +176,7 @@ public class GameActivity extends Activity {
 				dialog.dismiss();
 			}
 		});
-		AlertDialog ad = b.create();
-		ad.show();
+		b.create().show();
 	}
 
 	protected void dialog() {
@@ -192,8 +190,7 @@ public class GameActivity extends Activity {
 				dialog.dismiss();
 			}
 		});
-		AlertDialog ad = b.create();
-		ad.show();
+		b.create().show();
 	}
 
 	/**
@@ -303,7 +300,7 @@ public class GameActivity extends Activity {
 		}
 
 	
-		if (Build.VERSION.SDK_INT == 16) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
 			GlobalParam.needShowAd = false;
 		}
 		GlobalParam.needShowAd =false;
@@ -313,7 +310,7 @@ public class GameActivity extends Activity {
 
 		// The view is looked up only after setContentView, and textures and game exist before
 		// bindGame.
-		_glView = (GL2DView) findViewById(R.id.game_view);
+		_glView = findViewById(R.id.game_view);
 		_textures = new GLTextures();
 		_game = new Game(_act, _textures);
 		_glView.bindGame(_game, _textures);

@@ -18,42 +18,42 @@ public class CarrerIntro {
 	 */
 	public static void init(GLTextures textures){
 		logo = new Bitmap[12][3];
-		logo[9][0] = new Bitmap(textures,130, ScaleType.KeepRatio);
-		logo[9][1] = new Bitmap(textures,131, ScaleType.KeepRatio);
-		logo[9][2] = new Bitmap(textures,132, ScaleType.KeepRatio);
-		logo[8][0] = new Bitmap(textures,134, ScaleType.KeepRatio);
-		logo[8][1] = new Bitmap(textures,135, ScaleType.KeepRatio);
-		logo[8][2] = new Bitmap(textures,136, ScaleType.KeepRatio);
+		logo[9][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_COIN1, ScaleType.KeepRatio);
+		logo[9][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_COIN2, ScaleType.KeepRatio);
+		logo[9][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_COIN3, ScaleType.KeepRatio);
+		logo[8][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_DIS1, ScaleType.KeepRatio);
+		logo[8][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_DIS2, ScaleType.KeepRatio);
+		logo[8][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_DIS3, ScaleType.KeepRatio);
 		
-		logo[3][0] = new Bitmap(textures,137, ScaleType.KeepRatio);
-		logo[3][1] = new Bitmap(textures,138, ScaleType.KeepRatio);
-		logo[3][2] = new Bitmap(textures,139, ScaleType.KeepRatio);
-		logo[4][0] = new Bitmap(textures,140, ScaleType.KeepRatio);
-		logo[4][1] = new Bitmap(textures,141, ScaleType.KeepRatio);
-		logo[4][2] = new Bitmap(textures,142, ScaleType.KeepRatio);
-		logo[0][0] = new Bitmap(textures,149, ScaleType.KeepRatio);
-		logo[0][1] = new Bitmap(textures,150, ScaleType.KeepRatio);
-		logo[0][2] = new Bitmap(textures,151, ScaleType.KeepRatio);
-		logo[2][0] = new Bitmap(textures,126, ScaleType.KeepRatio);
-		logo[2][1] = new Bitmap(textures,127, ScaleType.KeepRatio);
-		logo[2][2] = new Bitmap(textures,128, ScaleType.KeepRatio);
+		logo[3][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_ENERGY1, ScaleType.KeepRatio);
+		logo[3][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_ENERGY2, ScaleType.KeepRatio);
+		logo[3][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_ENERGY3, ScaleType.KeepRatio);
+		logo[4][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_EQUIP1, ScaleType.KeepRatio);
+		logo[4][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_EQUIP2, ScaleType.KeepRatio);
+		logo[4][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_EQUIP3, ScaleType.KeepRatio);
+		logo[0][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_SPEED1, ScaleType.KeepRatio);
+		logo[0][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_SPEED2, ScaleType.KeepRatio);
+		logo[0][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_SPEED3, ScaleType.KeepRatio);
+		logo[2][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_BREAK1, ScaleType.KeepRatio);
+		logo[2][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_BREAK2, ScaleType.KeepRatio);
+		logo[2][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_BREAK3, ScaleType.KeepRatio);
 		
-		logo[5][0] = new Bitmap(textures,146, ScaleType.KeepRatio);
-		logo[5][1] = new Bitmap(textures,147, ScaleType.KeepRatio);
-		logo[5][2] = new Bitmap(textures,148, ScaleType.KeepRatio);
-		logo[6][0] = new Bitmap(textures,152, ScaleType.KeepRatio);
-		logo[6][1] = new Bitmap(textures,153, ScaleType.KeepRatio);
-		logo[6][2] = new Bitmap(textures,154, ScaleType.KeepRatio);
-		logo[7][0] = new Bitmap(textures,155, ScaleType.KeepRatio);
-		logo[7][1] = new Bitmap(textures,156, ScaleType.KeepRatio);
-		logo[7][2] = new Bitmap(textures,157, ScaleType.KeepRatio);
+		logo[5][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_PLACE1, ScaleType.KeepRatio);
+		logo[5][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_PLACE2, ScaleType.KeepRatio);
+		logo[5][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_PLACE3, ScaleType.KeepRatio);
+		logo[6][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_STAR1, ScaleType.KeepRatio);
+		logo[6][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_STAR2, ScaleType.KeepRatio);
+		logo[6][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_STAR3, ScaleType.KeepRatio);
+		logo[7][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_TIME1, ScaleType.KeepRatio);
+		logo[7][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_TIME2, ScaleType.KeepRatio);
+		logo[7][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_TIME3, ScaleType.KeepRatio);
 		
-		logo[1][0] = new Bitmap(textures,143, ScaleType.KeepRatio);
-		logo[1][1] = new Bitmap(textures,144, ScaleType.KeepRatio);
-		logo[1][2] = new Bitmap(textures,145, ScaleType.KeepRatio);
+		logo[1][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_HIT1, ScaleType.KeepRatio);
+		logo[1][1] = new Bitmap(textures,GLTextures.CARRER_LOGO_HIT2, ScaleType.KeepRatio);
+		logo[1][2] = new Bitmap(textures,GLTextures.CARRER_LOGO_HIT3, ScaleType.KeepRatio);
 		
-		logo[10][0] = new Bitmap(textures,133, ScaleType.KeepRatio);
-		logo[11][0] = new Bitmap(textures,129, ScaleType.KeepRatio);
+		logo[10][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_DIS0, ScaleType.KeepRatio);
+		logo[11][0] = new Bitmap(textures,GLTextures.CARRER_LOGO_COIN0, ScaleType.KeepRatio);
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.melverio.turbo.scene;
 
 import android.graphics.RectF;
+import android.view.MotionEvent;
 
 import com.melverio.game.opengl.Bitmap;
 import com.melverio.game.opengl.scale.Scale;
@@ -95,21 +96,21 @@ public class HelpPanel {
     }
 
     public static void init(GLTextures textures) {
-        _bg = new Bitmap(textures, 201, ScaleType.KeepRatio);
-        _closeBtn = new Bitmap(textures, 204, ScaleType.KeepRatio);
+        _bg = new Bitmap(textures, GLTextures.HELP_BG, ScaleType.KeepRatio);
+        _closeBtn = new Bitmap(textures, GLTextures.HELP_BUTTON_CLOSE, ScaleType.KeepRatio);
 
         _black = BgRes.getWhiteBg();
 
         // The first entry, BEGIN, is built without ScaleType.KeepRatio, unlike the rest.
-        _helpList = new Bitmap[]{new Bitmap(textures, 196),
-                new Bitmap(textures, 197, ScaleType.KeepRatio),
-                new Bitmap(textures, 198, ScaleType.KeepRatio),
-                new Bitmap(textures, 199, ScaleType.KeepRatio),
-                new Bitmap(textures, 200, ScaleType.KeepRatio),
-                new Bitmap(textures, 452, ScaleType.KeepRatio),
-                new Bitmap(textures, 453, ScaleType.KeepRatio),
-                new Bitmap(textures, 454, ScaleType.KeepRatio),
-                new Bitmap(textures, 455, ScaleType.KeepRatio)};
+        _helpList = new Bitmap[]{new Bitmap(textures, GLTextures.HELP1_1),
+                new Bitmap(textures, GLTextures.HELP2, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.HELP3, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.HELP4, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.HELP5, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.UNLOCK1, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.UNLOCK2, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.UNLOCK3, ScaleType.KeepRatio),
+                new Bitmap(textures, GLTextures.UNLOCK4, ScaleType.KeepRatio)};
 
         _rect = new RectF();
         // The hit area is 80 by 80 min-scaled units, offset 585 to 665 and 315 to 395 from the
@@ -142,7 +143,7 @@ public class HelpPanel {
     }
 
     public static boolean touch(CustomMotionEvent evt) {
-        if (evt.getActionMasked() == 0) {
+        if (evt.getActionMasked() == MotionEvent.ACTION_DOWN) {
             if (_type == BEGIN) {
                 // A tap anywhere closes BEGIN, but only after the first 2500 of 30000 have
                 // elapsed, when the blink has ended.

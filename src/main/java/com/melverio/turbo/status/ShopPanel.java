@@ -213,21 +213,21 @@ public class ShopPanel extends AbstractPanel {
 
     public ShopPanel(GLTextures textures) {
         super(textures);
-        coin_bg = new Bitmap(textures, 515, ScaleType.KeepRatio);
-        star_bg = new Bitmap(textures, 515, ScaleType.KeepRatio);
-        rate_bg = new Bitmap(textures, 515, ScaleType.KeepRatio);
+        coin_bg = new Bitmap(textures, GLTextures.MORE_GAME_IMAGE, ScaleType.KeepRatio);
+        star_bg = new Bitmap(textures, GLTextures.MORE_GAME_IMAGE, ScaleType.KeepRatio);
+        rate_bg = new Bitmap(textures, GLTextures.MORE_GAME_IMAGE, ScaleType.KeepRatio);
         flagList = new Bitmap[] {
-                new Bitmap(textures, 313,
+                new Bitmap(textures, GLTextures.SHOP_COIN_1,
                         ScaleType.KeepRatio),
-                new Bitmap(textures, 314,
+                new Bitmap(textures, GLTextures.SHOP_COIN_2,
                         ScaleType.KeepRatio),
-                new Bitmap(textures, 315,
+                new Bitmap(textures, GLTextures.SHOP_COIN_3,
                         ScaleType.KeepRatio),
-                new Bitmap(textures, 319,
+                new Bitmap(textures, GLTextures.SHOP_STAR_1,
                         ScaleType.KeepRatio),
-                new Bitmap(textures, 320,
+                new Bitmap(textures, GLTextures.SHOP_STAR_2,
                         ScaleType.KeepRatio),
-                new Bitmap(textures, 321,
+                new Bitmap(textures, GLTextures.SHOP_STAR_3,
                         ScaleType.KeepRatio), };
 
         _btList = new SingleShopButton[] {

@@ -62,7 +62,7 @@ public class SingleCareer {
     public SingleCareer(int type, int level) {
         _type = type;
         _level = level;
-        _piece = new PieceBitmap(_textures, 121,
+        _piece = new PieceBitmap(_textures, GLTextures.CAREER_PIECE,
                 ScaleType.KeepRatio);
         _logo = new SingleItemButton(type, level, 0, 0, false, true);
 
@@ -95,14 +95,14 @@ public class SingleCareer {
 
     public static void init(GLTextures textures) {
         _textures = textures;
-        bonusBg = new Bitmap(textures, 118,
+        bonusBg = new Bitmap(textures, GLTextures.CAREER_BONUS_BG,
                 ScaleType.KeepRatio);
 
-        star = new Bitmap(textures, 383, ScaleType.KeepRatio);
+        star = new Bitmap(textures, GLTextures.STAR_FULL, ScaleType.KeepRatio);
 
-        coin = new Bitmap(textures, 161, ScaleType.KeepRatio);
+        coin = new Bitmap(textures, GLTextures.COIN, ScaleType.KeepRatio);
 
-        pieceBg = new Bitmap(textures, 122,
+        pieceBg = new Bitmap(textures, GLTextures.CAREER_PIECE_BG,
                 ScaleType.KeepRatio);
     }
 

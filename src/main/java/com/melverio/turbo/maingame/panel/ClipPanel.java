@@ -28,13 +28,13 @@ public class ClipPanel {
 	private float _y;
 	
 	public ClipPanel(GLTextures textures, Player player) {
-		_snow = new Bitmap(textures, 311, ScaleType.KeepRatio);	
+		_snow = new Bitmap(textures, GLTextures.SHELL_FLAG_SNOW, ScaleType.KeepRatio);	
 		
-		_enlace = new Bitmap(textures, 310, ScaleType.KeepRatio);	
+		_enlace = new Bitmap(textures, GLTextures.SHELL_FLAG_ENLACE, ScaleType.KeepRatio);	
 		
-		_swap = new Bitmap(textures, 312, ScaleType.KeepRatio);	
+		_swap = new Bitmap(textures, GLTextures.SHELL_FLAG_SWAP, ScaleType.KeepRatio);	
 		
-		_bg = new Bitmap(textures, 309, ScaleType.KeepRatio);
+		_bg = new Bitmap(textures, GLTextures.SHELL_FLAG_BG, ScaleType.KeepRatio);
 		
 		_drawBg = _bg;
 		_player = player;

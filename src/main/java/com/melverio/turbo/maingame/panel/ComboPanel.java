@@ -33,8 +33,8 @@ public class ComboPanel {
 	private int _showTime;
 	
 	public ComboPanel(GLTextures textures){
-		_num = new BitmapTiles(textures, 272, 10);
-		_bg = new Bitmap(textures, 162, ScaleType.KeepRatio);
+		_num = new BitmapTiles(textures, GLTextures.PLACE_NUMLIST, 10);
+		_bg = new Bitmap(textures, GLTextures.COMBO_PANEL, ScaleType.KeepRatio);
 	}
 	
 	public void cancelShow(int type) {

@@ -49,15 +49,15 @@ public class RushButton {
 	 * _bg stays null until reset() picks the avatar picture, so reset must run before draw.
 	 */
 	public RushButton(GLTextures textures, float x, float y) {
-		_boy = new Bitmap(textures, 300, ScaleType.KeepRatio);
+		_boy = new Bitmap(textures, GLTextures.RUSH_BUTTON_BG_BOY, ScaleType.KeepRatio);
 		
-		_girl = new Bitmap(textures, 301, ScaleType.KeepRatio);
+		_girl = new Bitmap(textures, GLTextures.RUSH_BUTTON_BG_GIRL, ScaleType.KeepRatio);
 		
-		_circle = new Pieslice(textures, 302, 360);
+		_circle = new Pieslice(textures, GLTextures.RUSH_BUTTON_CIRCLE, 360);
 		
-		_light = new Bitmap(textures, 304, ScaleType.KeepRatio);
+		_light = new Bitmap(textures, GLTextures.RUSH_BUTTON_LIGHT, ScaleType.KeepRatio);
 		
-		_word = new Bitmap(textures, 303, ScaleType.KeepRatio);
+		_word = new Bitmap(textures, GLTextures.RUSH_BUTTON_HINT, ScaleType.KeepRatio);
 		_circle.setShowPersent(0);
 		
 		_x = x;

@@ -73,7 +73,7 @@ public class ScoreAddPanel {
 		private BitmapTiles _num;
 		
 		public SingleScore(GLTextures textures){
-			_num = new BitmapTiles(textures, 305, 10);
+			_num = new BitmapTiles(textures, GLTextures.SCORE_NUMLIST, 10);
 			
 			// 3000 is past the 2000 ms lifetime, so a fresh or cleared slot stays hidden.
 			_showTime = 3000;

@@ -19,11 +19,11 @@ public class ItemRes {
     public static void init(GLTextures textures) {
         _itemList = new Bitmap[5];
 
-        _itemList[0] = new Bitmap(textures, 238, ScaleType.KeepRatio);
-        _itemList[1] = new Bitmap(textures, 237, ScaleType.KeepRatio);
-        _itemList[2] = new Bitmap(textures, 235, ScaleType.KeepRatio);
-        _itemList[4] = new Bitmap(textures, 239, ScaleType.KeepRatio);
-        _itemList[3] = new Bitmap(textures, 236, ScaleType.KeepRatio);
+        _itemList[0] = new Bitmap(textures, GLTextures.ITEM_SPEED, ScaleType.KeepRatio);
+        _itemList[1] = new Bitmap(textures, GLTextures.ITEM_SNOW_CANNON, ScaleType.KeepRatio);
+        _itemList[2] = new Bitmap(textures, GLTextures.ITEM_JUMP, ScaleType.KeepRatio);
+        _itemList[4] = new Bitmap(textures, GLTextures.ITEM_SWAP, ScaleType.KeepRatio);
+        _itemList[3] = new Bitmap(textures, GLTextures.ITEM_SLOW, ScaleType.KeepRatio);
 
     }
 

@@ -19,14 +19,14 @@ public class NameRes {
 
     public static void init(GLTextures textures) {
 
-        nemo = new Bitmap(textures, 509, ScaleType.KeepRatio);
-        winnie = new Bitmap(textures, 514, ScaleType.KeepRatio);
-        turbo = new Bitmap(textures, 513, ScaleType.KeepRatio);
+        nemo = new Bitmap(textures, GLTextures.WORD_NEMO, ScaleType.KeepRatio);
+        winnie = new Bitmap(textures, GLTextures.WORD_WINNIE, ScaleType.KeepRatio);
+        turbo = new Bitmap(textures, GLTextures.WORD_TURBO_MODE, ScaleType.KeepRatio);
 
-        dbJump = new Bitmap(textures, 507, ScaleType.KeepRatio);
-        rocket = new Bitmap(textures, 510, ScaleType.KeepRatio);
-        spaceStep = new Bitmap(textures, 511, ScaleType.KeepRatio);
-        booster = new Bitmap(textures, 505, ScaleType.KeepRatio);
+        dbJump = new Bitmap(textures, GLTextures.WORD_DOUBLE_JUMP, ScaleType.KeepRatio);
+        rocket = new Bitmap(textures, GLTextures.WORD_ROCKET, ScaleType.KeepRatio);
+        spaceStep = new Bitmap(textures, GLTextures.WORD_SPACE_STEP, ScaleType.KeepRatio);
+        booster = new Bitmap(textures, GLTextures.WORD_BOOSTER, ScaleType.KeepRatio);
 
         // These are the same instances placed in itemName slots 0 to 7, not copies.
         avatarName = new Bitmap[2];

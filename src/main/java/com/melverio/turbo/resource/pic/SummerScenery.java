@@ -15,9 +15,9 @@ public class SummerScenery {
      * Each array lists the texture ids of one BitmapSeriesDiff series. The two arrays share no
      * ids, so the two sprites are built from different frames.
      */
-    private final static int[] OCT_ID1 = {410, 411, 412, 413};
+    private final static int[] OCT_ID1 = {GLTextures.SUMMER_OCTOPUS1_1, GLTextures.SUMMER_OCTOPUS1_2, GLTextures.SUMMER_OCTOPUS1_3, GLTextures.SUMMER_OCTOPUS1_4};
 
-    private final static int[] OCT_ID2 = {414, 415, 416, 417};
+    private final static int[] OCT_ID2 = {GLTextures.SUMMER_OCTOPUS2_1, GLTextures.SUMMER_OCTOPUS2_2, GLTextures.SUMMER_OCTOPUS2_3, GLTextures.SUMMER_OCTOPUS2_4};
 
     public static Bitmap fishShelf;
     public static Bitmap clothShelf;
@@ -47,26 +47,26 @@ public class SummerScenery {
 
     public static void init(GLTextures textures) {
 
-        fishShelf = new Bitmap(textures, 405, ScaleType.KeepRatio);
-        clothShelf = new Bitmap(textures, 399, ScaleType.KeepRatio);
-        woodBox = new Bitmap(textures, 438, ScaleType.KeepRatio);
-        paperBox1 = new Bitmap(textures, 418, ScaleType.KeepRatio);
-        paperBox2 = new Bitmap(textures, 419, ScaleType.KeepRatio);
-        house1 = new Bitmap(textures, 406, ScaleType.KeepRatio);
-        house2 = new Bitmap(textures, 407, ScaleType.KeepRatio);
-        house3 = new Bitmap(textures, 408, ScaleType.KeepRatio);
-        tree1 = new Bitmap(textures, 434, ScaleType.KeepRatio);
-        tree2 = new Bitmap(textures, 435, ScaleType.KeepRatio);
-        tree3 = new Bitmap(textures, 436, ScaleType.KeepRatio);
-        starFish1 = new Bitmap(textures, 432, ScaleType.KeepRatio);
-        starFish2 = new Bitmap(textures, 433, ScaleType.KeepRatio);
-        sign1 = new Bitmap(textures, 428, ScaleType.KeepRatio);
-        sign2 = new Bitmap(textures, 429, ScaleType.KeepRatio);
-        sign3 = new Bitmap(textures, 430, ScaleType.KeepRatio);
-        chair = new Bitmap(textures, 398, ScaleType.KeepRatio);
-        lamp = new Bitmap(textures, 409, ScaleType.KeepRatio);
-        umbrella = new Bitmap(textures, 437, ScaleType.KeepRatio);
-        pipe = new Bitmap(textures, 420, ScaleType.KeepRatio);
+        fishShelf = new Bitmap(textures, GLTextures.SUMMER_FISHSHELF, ScaleType.KeepRatio);
+        clothShelf = new Bitmap(textures, GLTextures.SUMMER_CLOTHSHELF, ScaleType.KeepRatio);
+        woodBox = new Bitmap(textures, GLTextures.SUMMER_WOODBOX, ScaleType.KeepRatio);
+        paperBox1 = new Bitmap(textures, GLTextures.SUMMER_PAPERBOX1, ScaleType.KeepRatio);
+        paperBox2 = new Bitmap(textures, GLTextures.SUMMER_PAPERBOX2, ScaleType.KeepRatio);
+        house1 = new Bitmap(textures, GLTextures.SUMMER_HOUSE1, ScaleType.KeepRatio);
+        house2 = new Bitmap(textures, GLTextures.SUMMER_HOUSE2, ScaleType.KeepRatio);
+        house3 = new Bitmap(textures, GLTextures.SUMMER_HOUSE3, ScaleType.KeepRatio);
+        tree1 = new Bitmap(textures, GLTextures.SUMMER_TREE1, ScaleType.KeepRatio);
+        tree2 = new Bitmap(textures, GLTextures.SUMMER_TREE2, ScaleType.KeepRatio);
+        tree3 = new Bitmap(textures, GLTextures.SUMMER_TREE3, ScaleType.KeepRatio);
+        starFish1 = new Bitmap(textures, GLTextures.SUMMER_STARFISH1, ScaleType.KeepRatio);
+        starFish2 = new Bitmap(textures, GLTextures.SUMMER_STARFISH2, ScaleType.KeepRatio);
+        sign1 = new Bitmap(textures, GLTextures.SUMMER_SIGN1, ScaleType.KeepRatio);
+        sign2 = new Bitmap(textures, GLTextures.SUMMER_SIGN2, ScaleType.KeepRatio);
+        sign3 = new Bitmap(textures, GLTextures.SUMMER_SIGN3, ScaleType.KeepRatio);
+        chair = new Bitmap(textures, GLTextures.SUMMER_CHAIR, ScaleType.KeepRatio);
+        lamp = new Bitmap(textures, GLTextures.SUMMER_LAMB, ScaleType.KeepRatio);
+        umbrella = new Bitmap(textures, GLTextures.SUMMER_UMBRELLA, ScaleType.KeepRatio);
+        pipe = new Bitmap(textures, GLTextures.SUMMER_PIPE, ScaleType.KeepRatio);
         // Each MovingSprite wraps its own series object, so octups1 and octups2 do not share frame
         // state through the series.
         octups1 = new MovingSprite(new BitmapSeriesDiff(textures, OCT_ID1, ScaleType.KeepRatio));

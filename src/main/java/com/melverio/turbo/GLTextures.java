@@ -259,8 +259,8 @@ public class GLTextures extends AbstractGLTextures
 	public static final int FALL_GIRL = 194;
 	public static final int FINISH_LINE = 195;
 	/**
-	 * The help pages and their buttons (196 to 204) are all standalone files with second argument
-	 * 1. HELP1_1 is a full 800x480 screen. HELP2 to HELP5 share a 590x350 size.
+	 * The help pages and their buttons (196 to 204) are all standalone files in folder
+	 * LOADING. HELP1_1 is a full 800x480 screen. HELP2 to HELP5 share a 590x350 size.
 	 */
 	public static final int HELP1_1 = 196;
 	public static final int HELP2 = 197;
@@ -311,7 +311,7 @@ public class GLTextures extends AbstractGLTextures
 	public static final int ITEM_SPEED = 238;
 	public static final int ITEM_SWAP = 239;
 	/**
-	 * The loading screen art (240 to 251) is standalone with second argument 1, the same as the
+	 * The loading screen art (240 to 251) is standalone in folder LOADING, the same as the
 	 * help pages. LOAD_MELVERIO_LIGHT is 513 wide, so one pixel over 512 doubles its padded width
 	 * to 1024.
 	 */
@@ -426,7 +426,7 @@ public class GLTextures extends AbstractGLTextures
 	public static final int SLOW_BALL = 323;
 	public static final int SNOW_BALL = 324;
 	/**
-	 * SPRING_BG1_1 to SPRING_BG1_5 are standalone with second argument 3. SPRING_BG1_3 is 257
+	 * SPRING_BG1_1 to SPRING_BG1_5 are standalone in folder SPRING. SPRING_BG1_3 is 257
 	 * high, so it pads to 512, while SPRING_BG1_1 at 252 high fits in 256.
 	 */
 	public static final int SPRING_BG1_1 = 325;
@@ -512,8 +512,8 @@ public class GLTextures extends AbstractGLTextures
 	public static final int STATUS_SKILL_LINES = 389;
 	public static final int STATUS_SLOW = 390;
 	/**
-	 * Only SUMMER_BG1_1, SUMMER_BG1_2 and SUMMER_BG3_1 (391 to 393) are standalone, with second
-	 * argument 4. The rest of the summer scenery is PlistTexture, apart from SUMMER_SKY (431).
+	 * Only SUMMER_BG1_1, SUMMER_BG1_2 and SUMMER_BG3_1 (391 to 393) are standalone, in folder
+	 * SUMMER. The rest of the summer scenery is PlistTexture, apart from SUMMER_SKY (431).
 	 */
 	public static final int SUMMER_BG1_1 = 391;
 	public static final int SUMMER_BG1_2 = 392;
@@ -588,7 +588,7 @@ public class GLTextures extends AbstractGLTextures
 	public static final int TURBO_FIRE2 = 450;
 	public static final int TURBO_FIRE3 = 451;
 	/**
-	 * UNLOCK1 to UNLOCK4 are standalone with second argument 1 and share the 590x350 size of HELP2
+	 * UNLOCK1 to UNLOCK4 are standalone in folder LOADING and share the 590x350 size of HELP2
 	 * to HELP5.
 	 */
 	public static final int UNLOCK1 = 452;
@@ -679,15 +679,15 @@ public class GLTextures extends AbstractGLTextures
 	public GLTextures()
 	{
 		// The element order is the id order. The trailing //N comment on each line repeats the
-		// index it must match. A SimpleTexture takes a first value that is always 1 here, a second
-		// value from 0 to 6, the file name, the image width and height, and then a padded width
+		// index it must match. A SimpleTexture takes a first value that is always 1 here, a
+		// TextureFolderID, the file name, the image width and height, and then a padded width
 		// and height. In every entry, the padded pair is each side rounded up to the next power of
 		// two, for example 719x411 to 1024x512 and 205x302 to 256x512. A PlistTexture gives only a
 		// file name and no size, so renaming its file changes which image it refers to.
 		Texture[] sTextures = 
 		{
-			new SimpleTexture(1, 5, "autumn_bg1_1.png", 719, 411, 1024,512),//0
-			new SimpleTexture(1, 5, "autumn_bg1_2.png", 719, 354, 1024, 512),//1
+			new SimpleTexture(1, TextureFolderID.AUTUMN, "autumn_bg1_1.png", 719, 411, 1024,512),//0
+			new SimpleTexture(1, TextureFolderID.AUTUMN, "autumn_bg1_2.png", 719, 354, 1024, 512),//1
 			new PlistTexture("autumn_bg1_3.png"),//2
 			new PlistTexture("autumn_bg3_1.png"),//3
 			new PlistTexture("autumn_bg3_2.png"),//4
@@ -721,7 +721,7 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("autumn_road_mid3.png"),//32
 			new PlistTexture("autumn_road_right.png"),//33
 			new PlistTexture("autumn_sign.png"),//34
-			new SimpleTexture(1, 2, "autumn_sky.jpg", 800, 480, 1024, 512),//35
+			new SimpleTexture(1, TextureFolderID.COVER, "autumn_sky.jpg", 800, 480, 1024, 512),//35
 			new PlistTexture("autumn_slab.png"),//36
 			new PlistTexture("autumn_slab_ornament1.png"),//37
 			new PlistTexture("autumn_slab_ornament2.png"),//38
@@ -732,14 +732,14 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("autumn_tree3.png"),//43
 			new PlistTexture("autumn_treestump1.png"),//44
 			new PlistTexture("autumn_treestump2.png"),//45
-			new SimpleTexture(1, 2, "avatar_boy.png", 205, 302, 256, 512),//46
-			new SimpleTexture(1, 2, "avatar_girl.png", 267, 302, 512, 512),//47
+			new SimpleTexture(1, TextureFolderID.COVER, "avatar_boy.png", 205, 302, 256, 512),//46
+			new SimpleTexture(1, TextureFolderID.COVER, "avatar_girl.png", 267, 302, 512, 512),//47
 			new PlistTexture("avatar_head_boy.png"),//48
 			new PlistTexture("avatar_head_girl.png"),//49
-			new SimpleTexture(1, 2, "avatar_select.jpg", 476, 332, 512, 512),//50
-			new SimpleTexture(1, 2, "avatar_unlock_cost.png", 246, 54, 256, 64),//51
-			new SimpleTexture(1, 2, "avatar_unlock_mark.png", 73, 93, 128, 128),//52
-			new SimpleTexture(1, 2, "big_stage_panel.png", 484, 344, 512, 512),//53
+			new SimpleTexture(1, TextureFolderID.COVER, "avatar_select.jpg", 476, 332, 512, 512),//50
+			new SimpleTexture(1, TextureFolderID.COVER, "avatar_unlock_cost.png", 246, 54, 256, 64),//51
+			new SimpleTexture(1, TextureFolderID.COVER, "avatar_unlock_mark.png", 73, 93, 128, 128),//52
+			new SimpleTexture(1, TextureFolderID.COVER, "big_stage_panel.png", 484, 344, 512, 512),//53
 			new PlistTexture("big_star.png"),//54
 			new PlistTexture("blue_boy1_jump.png"),//55
 			new PlistTexture("blue_boy1_run01.png"),//56
@@ -771,7 +771,7 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("button_menu_up.png"),//82
 			new PlistTexture("button_more_down.png"),//83
 			new PlistTexture("button_more_up.png"),//84
-			new SimpleTexture(1, 2, "button_neil.png", 173, 64, 256, 64),//85
+			new SimpleTexture(1, TextureFolderID.COVER, "button_neil.png", 173, 64, 256, 64),//85
 			new PlistTexture("button_next_down.png"),//86
 			new PlistTexture("button_next_up.png"),//87
 			new PlistTexture("button_option_down.png"),//88
@@ -803,11 +803,11 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("button_unlock_up.png"),//114
 			new PlistTexture("button_upgrade_down.png"),//115
 			new PlistTexture("button_upgrade_up.png"),//116
-			new SimpleTexture(1, 2, "button_winnie.png", 173, 64, 256, 64),//117
+			new SimpleTexture(1, TextureFolderID.COVER, "button_winnie.png", 173, 64, 256, 64),//117
 			new PlistTexture("career_bonus_bg.png"),//118
 			new PlistTexture("career_fake_down.png"),//119
 			new PlistTexture("career_fake_up.png"),//120
-			new SimpleTexture(1, 2, "career_piece.png", 163, 25, 256, 32),//121
+			new SimpleTexture(1, TextureFolderID.COVER, "career_piece.png", 163, 25, 256, 32),//121
 			new PlistTexture("career_piece_bg.png"),//122
 			new PlistTexture("career_roll_bg.png"),//123
 			new PlistTexture("career_roll_fg.png"),//124
@@ -844,21 +844,21 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("carrer_logo_time1.png"),//155
 			new PlistTexture("carrer_logo_time2.png"),//156
 			new PlistTexture("carrer_logo_time3.png"),//157
-			new SimpleTexture(1, 2, "cloud_white1.png", 379, 227, 512, 256),//158
-			new SimpleTexture(1, 2, "cloud_white2.png", 339, 154, 512, 256),//159
-			new SimpleTexture(1, 2, "cloud_white3.png", 480, 239, 512, 256),//160
+			new SimpleTexture(1, TextureFolderID.COVER, "cloud_white1.png", 379, 227, 512, 256),//158
+			new SimpleTexture(1, TextureFolderID.COVER, "cloud_white2.png", 339, 154, 512, 256),//159
+			new SimpleTexture(1, TextureFolderID.COVER, "cloud_white3.png", 480, 239, 512, 256),//160
 			new PlistTexture("coin.png"),//161
 			new PlistTexture("combo_panel.png"),//162
 			new PlistTexture("cost_bg.png"),//163
-			new SimpleTexture(1, 2, "cover.jpg", 840, 480, 1024, 512),//164
-			new SimpleTexture(1, 2, "cover2.jpg", 840, 480, 1024, 512),//165
-			new SimpleTexture(1, 2, "cover_autumn_bg.jpg", 840, 480, 1024, 512),//166
-			new SimpleTexture(1, 2, "cover_autumn_bg_lock.jpg", 420, 240, 512, 256),//167
-			new SimpleTexture(1, 2, "cover_spring_bg.jpg", 840, 480, 1024, 512),//168
-			new SimpleTexture(1, 2, "cover_summer_bg.jpg", 840, 480, 1024, 512),//169
-			new SimpleTexture(1, 2, "cover_summer_bg_lock.jpg", 420, 240, 512, 256),//170
-			new SimpleTexture(1, 2, "cover_winter_bg.jpg", 840, 480, 1024, 512),//171
-			new SimpleTexture(1, 2, "cover_winter_bg_lock.jpg", 420, 240, 512, 256),//172
+			new SimpleTexture(1, TextureFolderID.COVER, "cover.jpg", 840, 480, 1024, 512),//164
+			new SimpleTexture(1, TextureFolderID.COVER, "cover2.jpg", 840, 480, 1024, 512),//165
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_autumn_bg.jpg", 840, 480, 1024, 512),//166
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_autumn_bg_lock.jpg", 420, 240, 512, 256),//167
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_spring_bg.jpg", 840, 480, 1024, 512),//168
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_summer_bg.jpg", 840, 480, 1024, 512),//169
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_summer_bg_lock.jpg", 420, 240, 512, 256),//170
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_winter_bg.jpg", 840, 480, 1024, 512),//171
+			new SimpleTexture(1, TextureFolderID.COVER, "cover_winter_bg_lock.jpg", 420, 240, 512, 256),//172
 			new PlistTexture("effect_born_1.png"),//173
 			new PlistTexture("effect_born_2.png"),//174
 			new PlistTexture("effect_born_3.png"),//175
@@ -878,20 +878,20 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("effect_shot_3.png"),//189
 			new PlistTexture("effect_shot_4.png"),//190
 			new PlistTexture("en_panel_bg.png"),//191
-			new SimpleTexture(1, 0, "en_panel_piece.png", 215, 18, 256, 32),//192
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "en_panel_piece.png", 215, 18, 256, 32),//192
 			new PlistTexture("fall_boy.png"),//193
 			new PlistTexture("fall_girl.png"),//194
-			new SimpleTexture(1, 0, "finish_line.png", 24, 480, 32, 512),//195
-			new SimpleTexture(1, 1, "help1_1.png", 800, 480, 1024, 512),//196
-			new SimpleTexture(1, 1, "help2.png", 590, 350, 1024, 512),//197
-			new SimpleTexture(1, 1, "help3.png", 590, 350, 1024, 512),//198
-			new SimpleTexture(1, 1, "help4.png", 590, 350, 1024, 512),//199
-			new SimpleTexture(1, 1, "help5.png", 590, 350, 1024, 512),//200
-			new SimpleTexture(1, 1, "help_bg.png", 663, 397, 1024, 512),//201
-			new SimpleTexture(1, 1, "help_btn_back.png", 32, 60, 32, 64),//202
-			new SimpleTexture(1, 1, "help_btn_next.png", 32, 60, 32, 64),//203
-			new SimpleTexture(1, 1, "help_button_close.png", 55, 56, 64, 64),//204
-			new SimpleTexture(1, 2, "icon_bg.png", 147, 130, 256, 256),//205
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "finish_line.png", 24, 480, 32, 512),//195
+			new SimpleTexture(1, TextureFolderID.LOADING, "help1_1.png", 800, 480, 1024, 512),//196
+			new SimpleTexture(1, TextureFolderID.LOADING, "help2.png", 590, 350, 1024, 512),//197
+			new SimpleTexture(1, TextureFolderID.LOADING, "help3.png", 590, 350, 1024, 512),//198
+			new SimpleTexture(1, TextureFolderID.LOADING, "help4.png", 590, 350, 1024, 512),//199
+			new SimpleTexture(1, TextureFolderID.LOADING, "help5.png", 590, 350, 1024, 512),//200
+			new SimpleTexture(1, TextureFolderID.LOADING, "help_bg.png", 663, 397, 1024, 512),//201
+			new SimpleTexture(1, TextureFolderID.LOADING, "help_btn_back.png", 32, 60, 32, 64),//202
+			new SimpleTexture(1, TextureFolderID.LOADING, "help_btn_next.png", 32, 60, 32, 64),//203
+			new SimpleTexture(1, TextureFolderID.LOADING, "help_button_close.png", 55, 56, 64, 64),//204
+			new SimpleTexture(1, TextureFolderID.COVER, "icon_bg.png", 147, 130, 256, 256),//205
 			new PlistTexture("icon_boy_clothes.png"),//206
 			new PlistTexture("icon_boy_gloves.png"),//207
 			new PlistTexture("icon_boy_hat.png"),//208
@@ -926,20 +926,20 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("item_snow_cannon.png"),//237
 			new PlistTexture("item_speed.png"),//238
 			new PlistTexture("item_swap.png"),//239
-			new SimpleTexture(1, 1, "load_melverio.png", 489, 41, 512, 64),//240
-			new SimpleTexture(1, 1, "load_melverio_light.png", 513, 63, 1024, 64),//241
-			new SimpleTexture(1, 1, "load_game.png", 489, 26, 512, 32),//242
-			new SimpleTexture(1, 1, "load_game_light.png", 489, 50, 512, 64),//243
-			new SimpleTexture(1, 1, "load_line.png", 800, 50, 1024, 64),//244
-			new SimpleTexture(1, 1, "load_logo1.png", 172, 204, 256, 256),//245
-			new SimpleTexture(1, 1, "load_logo2.png", 172, 204, 256, 256),//246
-			new SimpleTexture(1, 1, "load_logo3.png", 172, 204, 256, 256),//247
-			new SimpleTexture(1, 1, "load_logo4.png", 172, 204, 256, 256),//248
-			new SimpleTexture(1, 1, "load_logo5.png", 172, 204, 256, 256),//249
-			new SimpleTexture(1, 1, "load_logo_light.png", 250, 287, 256, 512),//250
-			new SimpleTexture(1, 1, "loading_spring_bg.jpg", 800, 480, 1024, 512),//251
-			new SimpleTexture(1, 2, "number_list.png", 200, 26, 256, 32),//252
-			new SimpleTexture(1, 0, "obj_bg.png", 519, 342, 1024, 512),//253
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_melverio.png", 489, 41, 512, 64),//240
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_melverio_light.png", 513, 63, 1024, 64),//241
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_game.png", 489, 26, 512, 32),//242
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_game_light.png", 489, 50, 512, 64),//243
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_line.png", 800, 50, 1024, 64),//244
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo1.png", 172, 204, 256, 256),//245
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo2.png", 172, 204, 256, 256),//246
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo3.png", 172, 204, 256, 256),//247
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo4.png", 172, 204, 256, 256),//248
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo5.png", 172, 204, 256, 256),//249
+			new SimpleTexture(1, TextureFolderID.LOADING, "load_logo_light.png", 250, 287, 256, 512),//250
+			new SimpleTexture(1, TextureFolderID.LOADING, "loading_spring_bg.jpg", 800, 480, 1024, 512),//251
+			new SimpleTexture(1, TextureFolderID.COVER, "number_list.png", 200, 26, 256, 32),//252
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "obj_bg.png", 519, 342, 1024, 512),//253
 			new PlistTexture("obj_empty_star.png"),//254
 			new PlistTexture("obj_light_star.png"),//255
 			new PlistTexture("panel_achieve_dark.png"),//256
@@ -956,13 +956,13 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("panel_word_score.png"),//267
 			new PlistTexture("panel_word_speed.png"),//268
 			new PlistTexture("panel_word_time.png"),//269
-			new SimpleTexture(1, 0, "pause_panel_bg.png", 566, 298, 1024, 512),//270
-			new SimpleTexture(1, 0, "pause_panel_title.png", 215, 72, 256, 128),//271
-			new SimpleTexture(1, 0, "place_numlist.png", 600, 70, 1024, 128),//272
-			new SimpleTexture(1, 0, "progress_blue.png", 4, 12, 4, 16),//273
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "pause_panel_bg.png", 566, 298, 1024, 512),//270
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "pause_panel_title.png", 215, 72, 256, 128),//271
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "place_numlist.png", 600, 70, 1024, 128),//272
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "progress_blue.png", 4, 12, 4, 16),//273
 			new PlistTexture("progress_final_flag.png"),//274
 			new PlistTexture("progress_line.png"),//275
-			new SimpleTexture(1, 0, "progress_red.png", 4, 12, 4, 16),//276
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "progress_red.png", 4, 12, 4, 16),//276
 			new PlistTexture("red_boy1_jump.png"),//277
 			new PlistTexture("red_boy1_run01.png"),//278
 			new PlistTexture("red_boy1_run02.png"),//279
@@ -978,23 +978,23 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("red_girl_run02.png"),//289
 			new PlistTexture("red_girl_run03.png"),//290
 			new PlistTexture("red_girl_run04.png"),//291
-			new SimpleTexture(1, 0, "result_bg.png", 779, 411, 1024, 512),//292
-			new SimpleTexture(1, 0, "result_bg_chase.png", 583, 113, 1024, 128),//293
-			new SimpleTexture(1, 0, "result_bg_normal.png", 583, 113, 1024, 128),//294
-			new SimpleTexture(1, 0, "result_bg_regular.png", 583, 113, 1024, 128),//295
-			new SimpleTexture(1, 0, "result_bg_relay.png", 583, 113, 1024, 128),//296
-			new SimpleTexture(1, 0, "result_bg_timing.png", 583, 113, 1024, 128),//297
-			new SimpleTexture(1, 0, "result_big_star.png", 123, 123, 128, 128),//298
-			new SimpleTexture(1, 0, "result_star_bg.png", 334, 334, 512, 512),//299
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg.png", 779, 411, 1024, 512),//292
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg_chase.png", 583, 113, 1024, 128),//293
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg_normal.png", 583, 113, 1024, 128),//294
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg_regular.png", 583, 113, 1024, 128),//295
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg_relay.png", 583, 113, 1024, 128),//296
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_bg_timing.png", 583, 113, 1024, 128),//297
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_big_star.png", 123, 123, 128, 128),//298
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "result_star_bg.png", 334, 334, 512, 512),//299
 			new PlistTexture("rush_button_bg_boy.png"),//300
 			new PlistTexture("rush_button_bg_girl.png"),//301
-			new SimpleTexture(1, 0, "rush_button_circle.png", 84, 84, 128, 128),//302
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "rush_button_circle.png", 84, 84, 128, 128),//302
 			new PlistTexture("rush_button_hint.png"),//303
 			new PlistTexture("rush_button_light.png"),//304
-			new SimpleTexture(1, 0, "score_numlist.png", 230, 28, 256, 32),//305
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "score_numlist.png", 230, 28, 256, 32),//305
 			new PlistTexture("select_dot.png"),//306
 			new PlistTexture("select_dot_bg.png"),//307
-			new SimpleTexture(1, 2, "select_frame.png", 222, 258, 256, 512),//308
+			new SimpleTexture(1, TextureFolderID.COVER, "select_frame.png", 222, 258, 256, 512),//308
 			new PlistTexture("shell_flag_bg.png"),//309
 			new PlistTexture("shell_flag_enlace.png"),//310
 			new PlistTexture("shell_flag_snow.png"),//311
@@ -1004,18 +1004,18 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("shop_coin_3.png"),//315
 			new PlistTexture("shop_coin_button.png"),//316
 			new PlistTexture("shop_rate_flag.png"),//317
-			new SimpleTexture(1, 2, "shop_rate_panel.png", 484, 344, 512, 512),//318
+			new SimpleTexture(1, TextureFolderID.COVER, "shop_rate_panel.png", 484, 344, 512, 512),//318
 			new PlistTexture("shop_star_1.png"),//319
 			new PlistTexture("shop_star_2.png"),//320
 			new PlistTexture("shop_star_3.png"),//321
 			new PlistTexture("shop_star_button.png"),//322
 			new PlistTexture("slow_ball.png"),//323
 			new PlistTexture("snow_ball.png"),//324
-			new SimpleTexture(1, 3, "spring_bg1_1.png", 720, 252, 1024, 256),//325
-			new SimpleTexture(1, 3, "spring_bg1_2.png", 720, 212, 1024, 256),//326
-			new SimpleTexture(1, 3, "spring_bg1_3.png", 720, 257, 1024, 512),//327
-			new SimpleTexture(1, 3, "spring_bg1_4.png", 625, 402, 1024,512),//328
-			new SimpleTexture(1, 3, "spring_bg1_5.png", 598, 382, 1024, 512),//329
+			new SimpleTexture(1, TextureFolderID.SPRING, "spring_bg1_1.png", 720, 252, 1024, 256),//325
+			new SimpleTexture(1, TextureFolderID.SPRING, "spring_bg1_2.png", 720, 212, 1024, 256),//326
+			new SimpleTexture(1, TextureFolderID.SPRING, "spring_bg1_3.png", 720, 257, 1024, 512),//327
+			new SimpleTexture(1, TextureFolderID.SPRING, "spring_bg1_4.png", 625, 402, 1024,512),//328
+			new SimpleTexture(1, TextureFolderID.SPRING, "spring_bg1_5.png", 598, 382, 1024, 512),//329
 			new PlistTexture("spring_bg3_1.png"),//330
 			new PlistTexture("spring_bg3_2.png"),//331
 			new PlistTexture("spring_bg3_3.png"),//332
@@ -1050,18 +1050,18 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("spring_road_mid3.png"),//361
 			new PlistTexture("spring_road_right.png"),//362
 			new PlistTexture("spring_road_slab.png"),//363
-			new SimpleTexture(1, 2, "spring_sky.jpg", 800, 480, 1024, 512),//364
+			new SimpleTexture(1, TextureFolderID.COVER, "spring_sky.jpg", 800, 480, 1024, 512),//364
 			new PlistTexture("spring_tree1.png"),//365
 			new PlistTexture("spring_tree2.png"),//366
 			new PlistTexture("spring_tree3.png"),//367
-			new SimpleTexture(1, 2, "stage_frame_down.png", 132, 86, 256, 128),//368
-			new SimpleTexture(1, 2, "stage_frame_lock.png", 132, 86, 256, 128),//369
-			new SimpleTexture(1, 2, "stage_frame_up.png", 132, 86, 256, 128),//370
-			new SimpleTexture(1, 2, "stage_race_bg.jpg", 800, 480, 1024, 512),//371
+			new SimpleTexture(1, TextureFolderID.COVER, "stage_frame_down.png", 132, 86, 256, 128),//368
+			new SimpleTexture(1, TextureFolderID.COVER, "stage_frame_lock.png", 132, 86, 256, 128),//369
+			new SimpleTexture(1, TextureFolderID.COVER, "stage_frame_up.png", 132, 86, 256, 128),//370
+			new SimpleTexture(1, TextureFolderID.COVER, "stage_race_bg.jpg", 800, 480, 1024, 512),//371
 			new PlistTexture("stage_race_chase_logo.png"),//372
 			new PlistTexture("stage_race_chase_word.png"),//373
 			new PlistTexture("stage_race_lock.png"),//374
-			new SimpleTexture(1, 2, "stage_race_panel.png", 171, 332, 256, 512),//375
+			new SimpleTexture(1, TextureFolderID.COVER, "stage_race_panel.png", 171, 332, 256, 512),//375
 			new PlistTexture("stage_race_regular_logo.png"),//376
 			new PlistTexture("stage_race_regular_word.png"),//377
 			new PlistTexture("stage_race_relay_logo.png"),//378
@@ -1070,16 +1070,16 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("stage_race_time_word.png"),//381
 			new PlistTexture("star_empty.png"),//382
 			new PlistTexture("star_full.png"),//383
-			new SimpleTexture(1, 2, "status_avatar_bg.png", 792, 409, 1024, 512),//384
-			new SimpleTexture(1, 2, "status_bg.jpg", 800, 480, 1024, 512),//385
-			new SimpleTexture(1, 2, "status_bg_panel.png", 792, 409, 1024, 512),//386
+			new SimpleTexture(1, TextureFolderID.COVER, "status_avatar_bg.png", 792, 409, 1024, 512),//384
+			new SimpleTexture(1, TextureFolderID.COVER, "status_bg.jpg", 800, 480, 1024, 512),//385
+			new SimpleTexture(1, TextureFolderID.COVER, "status_bg_panel.png", 792, 409, 1024, 512),//386
 			new PlistTexture("status_freeze.png"),//387
-			new SimpleTexture(1, 2, "status_panel_line.png", 15, 340, 16, 512),//388
-			new SimpleTexture(1, 2, "status_skill_lines.png", 410, 360, 512, 512),//389
+			new SimpleTexture(1, TextureFolderID.COVER, "status_panel_line.png", 15, 340, 16, 512),//388
+			new SimpleTexture(1, TextureFolderID.COVER, "status_skill_lines.png", 410, 360, 512, 512),//389
 			new PlistTexture("status_slow.png"),//390
-			new SimpleTexture(1, 4, "summer_bg1_1.png", 720, 200, 1024, 256),//391
-			new SimpleTexture(1, 4, "summer_bg1_2.png", 720, 200, 1024, 256),//392
-			new SimpleTexture(1, 4, "summer_bg3_1.png", 720, 173, 1024, 256),//393
+			new SimpleTexture(1, TextureFolderID.SUMMER, "summer_bg1_1.png", 720, 200, 1024, 256),//391
+			new SimpleTexture(1, TextureFolderID.SUMMER, "summer_bg1_2.png", 720, 200, 1024, 256),//392
+			new SimpleTexture(1, TextureFolderID.SUMMER, "summer_bg3_1.png", 720, 173, 1024, 256),//393
 			new PlistTexture("summer_bg3_2.png"),//394
 			new PlistTexture("summer_bg3_3.png"),//395
 			new PlistTexture("summer_bg_hill1.png"),//396
@@ -1117,7 +1117,7 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("summer_sign1.png"),//428
 			new PlistTexture("summer_sign2.png"),//429
 			new PlistTexture("summer_sign3.png"),//430
-			new SimpleTexture(1, 2, "summer_sky.jpg", 800, 480, 1024, 512),//431
+			new SimpleTexture(1, TextureFolderID.COVER, "summer_sky.jpg", 800, 480, 1024, 512),//431
 			new PlistTexture("summer_starfish1.png"),//432
 			new PlistTexture("summer_starfish2.png"),//433
 			new PlistTexture("summer_tree1.png"),//434
@@ -1127,21 +1127,21 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("summer_woodbox.png"),//438
 			new PlistTexture("swap_ball.png"),//439
 			new PlistTexture("test_time_panel.png"),//440
-			new SimpleTexture(1, 0, "test_time_piece.png", 2, 12, 2, 16),//441
+			new SimpleTexture(1, TextureFolderID.ALWAYS, "test_time_piece.png", 2, 12, 2, 16),//441
 			new PlistTexture("time_separate1.png"),//442
 			new PlistTexture("time_separate2.png"),//443
-			new SimpleTexture(1, 2, "title_autumn.jpg", 209, 57, 256, 64),//444
-			new SimpleTexture(1, 2, "title_spring.jpg", 176, 64, 256, 64),//445
-			new SimpleTexture(1, 2, "title_summer.jpg", 216, 57, 256, 64),//446
-			new SimpleTexture(1, 2, "title_tournament.jpg", 290, 56, 512, 64),//447
-			new SimpleTexture(1, 2, "title_winter.jpg", 179, 58, 256, 64),//448
+			new SimpleTexture(1, TextureFolderID.COVER, "title_autumn.jpg", 209, 57, 256, 64),//444
+			new SimpleTexture(1, TextureFolderID.COVER, "title_spring.jpg", 176, 64, 256, 64),//445
+			new SimpleTexture(1, TextureFolderID.COVER, "title_summer.jpg", 216, 57, 256, 64),//446
+			new SimpleTexture(1, TextureFolderID.COVER, "title_tournament.jpg", 290, 56, 512, 64),//447
+			new SimpleTexture(1, TextureFolderID.COVER, "title_winter.jpg", 179, 58, 256, 64),//448
 			new PlistTexture("turbo_fire1.png"),//449
 			new PlistTexture("turbo_fire2.png"),//450
 			new PlistTexture("turbo_fire3.png"),//451
-			new SimpleTexture(1, 1, "unlock1.png", 590, 350, 1024, 512),//452
-			new SimpleTexture(1, 1, "unlock2.png", 590, 350, 1024, 512),//453
-			new SimpleTexture(1, 1, "unlock3.png", 590, 350, 1024, 512),//454
-			new SimpleTexture(1, 1, "unlock4.png", 590, 350, 1024, 512),//455
+			new SimpleTexture(1, TextureFolderID.LOADING, "unlock1.png", 590, 350, 1024, 512),//452
+			new SimpleTexture(1, TextureFolderID.LOADING, "unlock2.png", 590, 350, 1024, 512),//453
+			new SimpleTexture(1, TextureFolderID.LOADING, "unlock3.png", 590, 350, 1024, 512),//454
+			new SimpleTexture(1, TextureFolderID.LOADING, "unlock4.png", 590, 350, 1024, 512),//455
 
 			new PlistTexture("winter_bg1_1.png"),//456
 			new PlistTexture("winter_bg1_2.png"),//457
@@ -1177,7 +1177,7 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("winter_road_right.png"),//487
 			new PlistTexture("winter_road_slab.png"),//488
 			new PlistTexture("winter_road_snow.png"),//489
-			new SimpleTexture(1, 2, "winter_sky.jpg", 800, 480, 1024, 512),//490
+			new SimpleTexture(1, TextureFolderID.COVER, "winter_sky.jpg", 800, 480, 1024, 512),//490
 			new PlistTexture("winter_snow.png"),//491
 			new PlistTexture("winter_snowman.png"),//492
 			new PlistTexture("winter_snowman1_1.png"),//493
@@ -1196,35 +1196,35 @@ public class GLTextures extends AbstractGLTextures
 			new PlistTexture("word_check_point.png"),//506
 			new PlistTexture("word_double_jump.png"),//507
 			new PlistTexture("word_finish.png"),//508
-			new SimpleTexture(1, 2, "word_nemo.png", 200, 50, 256, 64),//509
+			new SimpleTexture(1, TextureFolderID.COVER, "word_nemo.png", 200, 50, 256, 64),//509
 			new PlistTexture("word_rocket.png"),//510
 			new PlistTexture("word_space_step.png"),//511
-			new SimpleTexture(1, 2, "word_turbo.png", 512, 128, 512, 128),//512
+			new SimpleTexture(1, TextureFolderID.COVER, "word_turbo.png", 512, 128, 512, 128),//512
 			new PlistTexture("word_turbo_mode.png"),//513
 			new PlistTexture("word_winnie.png"),//514
-			new SimpleTexture(1, 2, "more_game.png", 483, 344, 512, 512),//515
+			new SimpleTexture(1, TextureFolderID.COVER, "more_game.png", 483, 344, 512, 512),//515
 		};
 		
-		// Each line pairs an atlas image with its .plist file. The second values (0, 2, 3, 4, 5,
-		// 6) are the same ones the SimpleTexture entries use. Values 5 and 6 have three and four
-		// atlases. Value 1 appears only on standalone SimpleTexture entries: the help, loading and
+		// Each line pairs an atlas image with its .plist file. The folders (all but LOADING) are
+		// the same ones the SimpleTexture entries use. AUTUMN and WINTER have three and four
+		// atlases. LOADING appears only on standalone SimpleTexture entries: the help, loading and
 		// unlock screens.
 		PListInitData[] sPlists = 
 		{
-			new PListInitData(1, 0, "always.png", "always.plist"),
-			new PListInitData(1, 2, "cover_p1.png", "cover_p1.plist"),
-			new PListInitData(1, 2, "cover_p2.png", "cover_p2.plist"),
-			new PListInitData(1, 3, "spring_p1.png", "spring_p1.plist"),
-			new PListInitData(1, 3, "spring_p2.png", "spring_p2.plist"),
-			new PListInitData(1, 4, "summer_p1.png", "summer_p1.plist"),
-			new PListInitData(1, 4, "summer_p2.png", "summer_p2.plist"),
-			new PListInitData(1, 5, "autumn_p1.png", "autumn_p1.plist"),
-			new PListInitData(1, 5, "autumn_p2.png", "autumn_p2.plist"),
-			new PListInitData(1, 5, "autumn_p3.png", "autumn_p3.plist"),
-			new PListInitData(1, 6, "winter_p1.png", "winter_p1.plist"),
-			new PListInitData(1, 6, "winter_p2.png", "winter_p2.plist"),
-			new PListInitData(1, 6, "winter_p3.png", "winter_p3.plist"),
-			new PListInitData(1, 6, "winter_p4.png", "winter_p4.plist"),
+			new PListInitData(1, TextureFolderID.ALWAYS, "always.png", "always.plist"),
+			new PListInitData(1, TextureFolderID.COVER, "cover_p1.png", "cover_p1.plist"),
+			new PListInitData(1, TextureFolderID.COVER, "cover_p2.png", "cover_p2.plist"),
+			new PListInitData(1, TextureFolderID.SPRING, "spring_p1.png", "spring_p1.plist"),
+			new PListInitData(1, TextureFolderID.SPRING, "spring_p2.png", "spring_p2.plist"),
+			new PListInitData(1, TextureFolderID.SUMMER, "summer_p1.png", "summer_p1.plist"),
+			new PListInitData(1, TextureFolderID.SUMMER, "summer_p2.png", "summer_p2.plist"),
+			new PListInitData(1, TextureFolderID.AUTUMN, "autumn_p1.png", "autumn_p1.plist"),
+			new PListInitData(1, TextureFolderID.AUTUMN, "autumn_p2.png", "autumn_p2.plist"),
+			new PListInitData(1, TextureFolderID.AUTUMN, "autumn_p3.png", "autumn_p3.plist"),
+			new PListInitData(1, TextureFolderID.WINTER, "winter_p1.png", "winter_p1.plist"),
+			new PListInitData(1, TextureFolderID.WINTER, "winter_p2.png", "winter_p2.plist"),
+			new PListInitData(1, TextureFolderID.WINTER, "winter_p3.png", "winter_p3.plist"),
+			new PListInitData(1, TextureFolderID.WINTER, "winter_p4.png", "winter_p4.plist"),
 		};
 		
 		// Runs last so that both arrays are complete when they are handed over. The texture array

@@ -52,11 +52,11 @@ public abstract class AbstractGLTextures {
     }
     
     public void initPListData(PListInitData[] infos) {
-        PListInitData tmp = null;
+        PListInitData info = null;
         int length = infos.length;
         for (int i = 0; i < length; i++) {
-            tmp = infos[i];
-            PlistCache.INSTANCE.initPlistInfos(this, tmp.resolutionId, tmp.folderId, tmp.imageName, tmp.confName);
+            info = infos[i];
+            PlistCache.INSTANCE.initPlistInfos(this, info.resolutionId, info.folderId, info.imageName, info.confName);
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class AbstractGLTextures {
         	for (; i < textures.length; i++) {
         		Texture texture = textures[i];
         		// target -1 loads every folder; folder 0 is always loaded
-        		if (_targetFolder == -1 
-        			|| texture.getFolderId() == 0
+        		if (_targetFolder == TextureFolderID.ALL 
+        			|| texture.getFolderId() == TextureFolderID.ALWAYS
         			|| texture.getFolderId() == _targetFolder) {
         			
         			texture.ensureLoad(gl);
@@ -156,7 +156,7 @@ public abstract class AbstractGLTextures {
      */
     public void resetTexturesLoad(GL10 gl) {
     	for (int i = 0; i < textures.length; i++) {
-    		if (textures[i].getFolderId() == 0
+    		if (textures[i].getFolderId() == TextureFolderID.ALWAYS
     			|| textures[i].getFolderId() == _targetFolder) {
     			// do not free. keep it loaded.
     		} else {

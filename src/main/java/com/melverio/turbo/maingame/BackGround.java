@@ -32,9 +32,9 @@ public class BackGround {
 		_camera = camera;
 		_sky = BgRes.getSky(0);
 		
-		_bg1 = new RowBg(0);
-		_bg3 = new RowBg(0);
-		_cloud = new RowBg(1);
+		_bg1 = new RowBg(RowBg.GROUND);
+		_bg3 = new RowBg(RowBg.GROUND);
+		_cloud = new RowBg(RowBg.CLOUD);
 	}
 	
 	/**

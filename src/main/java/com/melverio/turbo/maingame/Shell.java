@@ -11,6 +11,7 @@ import com.melverio.turbo.data.CarrerData;
 import com.melverio.turbo.data.ScoreData;
 import com.melverio.turbo.maingame.panel.ComboPanel;
 import com.melverio.turbo.maingame.player.Player;
+import com.melverio.turbo.maingame.road.ItemUnit;
 import com.melverio.turbo.resource.pic.ShellRes;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class Shell {
 	private static final int LIFE_TIME = 1500;
 	private static final int COMBO_TIME = 3000;
 	/** ComboPanel flag by shell type: the item that gives that shell. */
-	private static final int[] FLAG = { 0, 1, 4, 3 };
+	private static final int[] FLAG = { 0, ItemUnit.FREEZE, ItemUnit.SWAP, ItemUnit.SLOW };
 
 	private float[] _x = new float[MAX];
 	private float[] _lastX = new float[MAX];

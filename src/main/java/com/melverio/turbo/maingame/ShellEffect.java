@@ -64,7 +64,7 @@ public class ShellEffect {
 			gl.glTranslatef(Scale.getMin(_x), Scale.getMin(_y), 0);
 			gl.glScalef(_scale, _scale, 0);
 			gl.glColor4f(alpha, alpha, alpha, alpha/2f);
-			gl.glTranslatef(-(float)_pic.getWidth()/2, -(float)_pic.getHeight()/2, 0);
+			gl.glTranslatef(-_pic.getWidth()/2, -_pic.getHeight()/2, 0);
 			_pic.draw(gl);
 			gl.glColor4f(1, 1, 1, 1);
 			gl.glPopMatrix();

@@ -73,8 +73,8 @@ public class ComboPanel {
 				
 				// The flash copy is drawn at the base scale when _numAlpha is 1 and grows by up to
 				// 0.5 as it fades.
-				float alpha = (1 - _numAlpha)/2;
-				gl.glScalef(_scale + alpha, _scale + alpha, 0);
+				float grow = (1 - _numAlpha)/2;
+				gl.glScalef(_scale + grow, _scale + grow, 0);
 				
 				gl.glColor4f(_numAlpha, _numAlpha, _numAlpha, _numAlpha);
 				gl.glTranslatef(- _num.getWidth()/2f, 0, 0);

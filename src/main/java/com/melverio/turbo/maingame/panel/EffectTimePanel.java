@@ -6,6 +6,7 @@ import com.melverio.game.opengl.scale.ScaleType;
 import com.melverio.turbo.GLTextures;
 import com.melverio.turbo.Game;
 import com.melverio.turbo.Param;
+import com.melverio.turbo.maingame.road.ItemUnit;
 import com.melverio.turbo.resource.pic.ItemRes;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -31,8 +32,8 @@ public class EffectTimePanel {
 	public EffectTimePanel(GLTextures textures) {
 		_bg = new Bitmap(textures, GLTextures.TEST_TIME_PANEL, ScaleType.KeepRatio);
 		_piece = new Bitmap(textures, GLTextures.TEST_TIME_PIECE, ScaleType.KeepRatio);
-		_icons = new Bitmap[] { ItemRes.getPic(0), new Bitmap(textures, GLTextures.STATUS_FREEZE, ScaleType.KeepRatio),
-				new Bitmap(textures, GLTextures.STATUS_SLOW, ScaleType.KeepRatio), ItemRes.getPic(2),
+		_icons = new Bitmap[] { ItemRes.getPic(ItemUnit.SPEED), new Bitmap(textures, GLTextures.STATUS_FREEZE, ScaleType.KeepRatio),
+				new Bitmap(textures, GLTextures.STATUS_SLOW, ScaleType.KeepRatio), ItemRes.getPic(ItemUnit.JUMP),
 				new Bitmap(textures, GLTextures.FALL_BOY, ScaleType.KeepRatio),
 				new Bitmap(textures, GLTextures.FALL_GIRL, ScaleType.KeepRatio) };
 	}

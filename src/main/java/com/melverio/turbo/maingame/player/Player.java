@@ -241,10 +241,10 @@ public class Player{
         
         if(_isMaster){              
             if(_speedStatus == MEGA_JUMP){
-                _comboPanel.cancelShow(2);
+                _comboPanel.cancelShow(ItemUnit.JUMP);
                 showTimePanel(3, 0);
             }else if(_speedStatus == SPEED_UP){     
-                _comboPanel.cancelShow(0);           
+                _comboPanel.cancelShow(ItemUnit.SPEED);           
             }
         }
         
@@ -391,7 +391,7 @@ public class Player{
 
                 
                 switch(uni.getType()){
-                case 0:
+                case ItemUnit.SPEED:
 
                     if(_speedStatus == SPEED_UP){
                         _speedUpLevel++;
@@ -403,7 +403,7 @@ public class Player{
                         if(TaskJudge.jgList[5] < (_speedUpLevel + 1)){
                             TaskJudge.jgList[5] = _speedUpLevel + 1;
                         }
-                        _comboPanel.show(0, _speedUpLevel + 1);
+                        _comboPanel.show(ItemUnit.SPEED, _speedUpLevel + 1);
                     }
                     _speedStatus = SPEED_UP;
                     _statusAlpha = 0;
@@ -428,14 +428,14 @@ public class Player{
                     }
                     
                     break;
-                case 1:
+                case ItemUnit.FREEZE:
                     _clip.addShell(1);
                     if(_isMaster){                                            
                         Game.sound.playSound(Sounds.BULLET);
                         showScore(ScoreData.getScore(1, 0), 0, _rect.bottom);
                     }
                     break;
-                case 2:
+                case ItemUnit.JUMP:
                     
                     if(_speedStatus == MEGA_JUMP){
                         _megaJumpLevel++;
@@ -467,13 +467,12 @@ public class Player{
                         if(TaskJudge.jgList[6] < (_megaJumpLevel + 1)){
                             TaskJudge.jgList[6] = _megaJumpLevel + 1;
                         }
-                        _comboPanel.show(2, _megaJumpLevel + 1);
+                        _comboPanel.show(ItemUnit.JUMP, _megaJumpLevel + 1);
                                                 
                         showTimePanel(3, 999999);
                         
                         Game.sound.playSound(Sounds.MEGA_JUMP);                        
-                        int idx = _megaJumpLevel;
-                        switch(idx){
+                        switch(_megaJumpLevel){
                         case 1: Game.sound.playSound(Sounds.RUN1); break;
                         case 2: Game.sound.playSound(Sounds.RUN2); break;
                         case 3: Game.sound.playSound(Sounds.RUN3); break;
@@ -484,14 +483,14 @@ public class Player{
                     }                    
                     break;
                     
-                case 3:
+                case ItemUnit.SLOW:
                     _clip.addShell(3);
                     if(_isMaster){
                         Game.sound.playSound(Sounds.BULLET);
                         showScore(ScoreData.getScore(1, 0), 0, _rect.bottom);
                     }
                     break;
-                case 4:                    
+                case ItemUnit.SWAP:                    
                     _clip.addShell(2);
                     if(_isMaster){
                         Game.sound.playSound(Sounds.BULLET);
@@ -565,22 +564,19 @@ public class Player{
     
 
     
-    public void beShot(int status){
-        beShot(status, null);
+    public void beShot(int type){
+        beShot(type, null);
     }
     
-    public void beShot(int status, Player attacker){
+    public void beShot(int type, Player attacker){
         
         // Nothing hits during turbo.
         if(!inTurboMode()){
-            int sumIdx = 0;
-            
             if(_isMaster){
-                sumIdx = 2;
-                TaskJudge.jgList[sumIdx] ++;
+                TaskJudge.jgList[2] ++;
             }
             
-            switch(status){
+            switch(type){
             case 1:            
                 
                 clearSpeedStatus();
@@ -825,7 +821,7 @@ public class Player{
         _status = JUMP;
     }
     
-    public Player reset(int silcaOffsetX, int cardIdx, int[] itemLevel){
+    public Player reset(int startOffsetX, int cardIdx, int[] itemLevel){
         // Cards 2 and 3 use the girl item set.
         if(cardIdx != 3 && cardIdx != 2){
             _isBoy = true;
@@ -864,7 +860,7 @@ public class Player{
         
         _rushCD = 0;
         
-        _x = ORIGIN_X + silcaOffsetX;  
+        _x = ORIGIN_X + startOffsetX;  
         _y = ORIGIN_Y;
         
         updateRect(_x, _y);
@@ -910,10 +906,10 @@ public class Player{
         return energyEnough(param.rushCost);
     }
     
-    public void setPanel(EffectTimePanel p, ScoreAddPanel p1, ComboPanel p2){        
-        _timePanel = p;
-        _scoreAddPanel = p1;
-        _comboPanel = p2;
+    public void setPanel(EffectTimePanel timePanel, ScoreAddPanel scoreAddPanel, ComboPanel comboPanel){        
+        _timePanel = timePanel;
+        _scoreAddPanel = scoreAddPanel;
+        _comboPanel = comboPanel;
         
         _shell.setPanel(_comboPanel);
     }
@@ -929,9 +925,9 @@ public class Player{
     }
     
     
-    public void showScore(int score, int idx, float width){
+    public void showScore(int score, int idx, float y){
         if(_isMaster){
-            _scoreAddPanel.show(score, idx, width);
+            _scoreAddPanel.show(score, idx, y);
         }
     }
     

@@ -26,8 +26,8 @@ public class BitmapTiles extends BitmapConstants {
     protected FloatBuffer verticesBuffer = null;
     protected ShortBuffer indexBuffer = null;
 
-    private float[] texture = new float[FRAME_POINTS * 2];
-    private float[] vertex = new float[FRAME_POINTS * 3];
+    private float[] texture = new float[FRAME_TEXTURE_FLOATS];
+    private float[] vertex = new float[FRAME_POINT_FLOATS];
 
     private int _maxCount;
     private float _height;
@@ -56,7 +56,7 @@ public class BitmapTiles extends BitmapConstants {
         _height = BmpScaler.INSTANCE.scaleY(_texture.height(), ScaleType.KeepRatio);
         // Removes 20 from the strip width, which is 2 per tile when maxCount is 10, matching the
         // tileWidth - 2 drawn per tile.
-        _singleWidth = 1f * BmpScaler.INSTANCE.scaleX(_texture.width() - 20, ScaleType.KeepRatio)
+        _singleWidth = BmpScaler.INSTANCE.scaleX(_texture.width() - 20, ScaleType.KeepRatio)
                 / maxCount;
         _minDigits = minDigits;
         
@@ -77,7 +77,7 @@ public class BitmapTiles extends BitmapConstants {
         for (short i = 0; i < _maxCount; i++) {
             index = new short[INDEX_ARRAY.length];
             for (int j = 0; j < INDEX_ARRAY.length; j++) {
-                index[j] = (short) (INDEX_ARRAY[j] + i * 4);
+                index[j] = (short) (INDEX_ARRAY[j] + i * FRAME_POINTS);
             }
             this.indexBuffer.put(index);
         }

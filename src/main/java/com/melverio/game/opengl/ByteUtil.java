@@ -15,20 +15,17 @@ public class ByteUtil {
 	 */
 	public static FloatBuffer asFloatBuffer(ByteBuffer buffer) {
 		buffer.order(ByteOrder.nativeOrder());
-		FloatBuffer floatBuffer = buffer.asFloatBuffer();
-		return floatBuffer;
+		return buffer.asFloatBuffer();
 	}
 
 	public static IntBuffer asIntBuffer(ByteBuffer buffer) {
 		buffer.order(ByteOrder.nativeOrder());
-		IntBuffer floatBuffer = buffer.asIntBuffer();
-		return floatBuffer;
+		return buffer.asIntBuffer();
 	}
 
 	public static ShortBuffer asShortBuffer(ByteBuffer buffer) {
 		buffer.order(ByteOrder.nativeOrder());
-		ShortBuffer floatBuffer = buffer.asShortBuffer();
-		return floatBuffer;
+		return buffer.asShortBuffer();
 	}
 
 	/**
@@ -67,19 +64,19 @@ public class ByteUtil {
 	}
 
 	/**
-	 * Repeats the index pattern end times, adding start to every value on each repeat. E.g.
-	 * {0,1,2,0,2,3} with start 4 and end 2 gives {0,1,2,0,2,3,4,5,6,4,6,7}. The offset is a short,
+	 * Repeats the index pattern repeat times, adding step to every value on each repeat. E.g.
+	 * {0,1,2,0,2,3} with step 4 and repeat 2 gives {0,1,2,0,2,3,4,5,6,4,6,7}. The offset is a short,
 	 * so it wraps past 32767.
 	 */
-	public static void fillBuffer(ShortBuffer buffer, short[] array, int end,
-	        int start) {
+	public static void fillBuffer(ShortBuffer buffer, short[] array, int repeat,
+	        int step) {
 		short padding = 0;
 		int indexSize = array.length;
-		for (int i = 0; i < end; i++) {
+		for (int i = 0; i < repeat; i++) {
 			for (int j = 0; j < indexSize; j++) {
 				buffer.put((short) (array[j] + padding));
 			}
-			padding += start;
+			padding += step;
 		}
 		buffer.position(0);
 	}
@@ -89,14 +86,14 @@ public class ByteUtil {
 	 * count - 1].
 	 */
 	public static void fillBuffer(ShortBuffer buffer, short[] array,
-	        int paddingValue, int count, int end, int start) {
+	        int paddingValue, int count, int repeat, int step) {
 		short padding = 0;
 		int indexSize = paddingValue + count;
-		for (int i = 0; i < end; i++) {
+		for (int i = 0; i < repeat; i++) {
 			for (int j = paddingValue; j < indexSize; j++) {
 				buffer.put((short) (array[j] + padding));
 			}
-			padding += start;
+			padding += step;
 		}
 		buffer.position(0);
 	}
@@ -107,8 +104,7 @@ public class ByteUtil {
 	public static FloatBuffer floatBuffer(int length) {
 		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(length * 4);
 		byteBuffer.order(ByteOrder.nativeOrder());
-		FloatBuffer buffer = byteBuffer.asFloatBuffer();
-		return buffer;
+		return byteBuffer.asFloatBuffer();
 	}
 
 	/**
@@ -125,8 +121,7 @@ public class ByteUtil {
 	public static IntBuffer intBuffer(int length) {
 		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(length * 4);
 		byteBuffer.order(ByteOrder.nativeOrder());
-		IntBuffer buffer = byteBuffer.asIntBuffer();
-		return buffer;
+		return byteBuffer.asIntBuffer();
 	}
 
 	/**
@@ -176,8 +171,7 @@ public class ByteUtil {
 	public static ShortBuffer shortBuffer(int length) {
 		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(length * 2);
 		byteBuffer.order(ByteOrder.nativeOrder());
-		ShortBuffer shortBuffer = byteBuffer.asShortBuffer();
-		return shortBuffer;
+		return byteBuffer.asShortBuffer();
 	}
 
 	/**

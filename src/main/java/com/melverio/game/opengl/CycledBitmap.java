@@ -49,10 +49,10 @@ public class CycledBitmap extends BitmapConstants {
 
 	private void init() {
 		// 2 chips x 4 corners x 2 coords x 4 bytes = 64 bytes. Vertices take 2 x 4 x 3 x 4 = 96.
-		this.textureBytes = ByteUtil.byteBuffer(CHIP_COUNT * 4 * 2 * 4);
-		this.verticesBytes = ByteUtil.byteBuffer(CHIP_COUNT * 4 * 3 * 4);
+		this.textureBytes = ByteUtil.byteBuffer(CHIP_COUNT * FRAME_TEXTURE_BYTES);
+		this.verticesBytes = ByteUtil.byteBuffer(CHIP_COUNT * FRAME_POINT_BYTES);
 		// 6 short indices per chip
-		this.indicesBytes = ByteUtil.byteBuffer(CHIP_COUNT * 6 * 2);
+		this.indicesBytes = ByteUtil.byteBuffer(CHIP_COUNT * FRAME_INDEXE_BYTES);
 		this.verticesBuffer = ByteUtil.asFloatBuffer(this.verticesBytes);
 		this.textureBuffer = ByteUtil.asFloatBuffer(this.textureBytes);
 		this.indicesBuffer = ByteUtil.asShortBuffer(this.indicesBytes);
@@ -64,7 +64,7 @@ public class CycledBitmap extends BitmapConstants {
 		for (short j = 0; j < CHIP_COUNT; j++) {
 			short[] indices = new short[INDEX_ARRAY.length];
 			for (int i = 0; i < INDEX_ARRAY.length; i++)
-				indices[i] = (short) (INDEX_ARRAY[i] + j * 4);
+				indices[i] = (short) (INDEX_ARRAY[i] + j * FRAME_POINTS);
 
 			this.indicesBuffer.put(indices);
 			this.textureBuffer.put(t);
@@ -136,7 +136,7 @@ public class CycledBitmap extends BitmapConstants {
 		gl.glVertexPointer(3, GL10.GL_FLOAT, 0, this.verticesBytes);
 
 		// 12 indices make two quads of two triangles each.
-		gl.glDrawElements(GL10.GL_TRIANGLES, CHIP_COUNT * 6,
+		gl.glDrawElements(GL10.GL_TRIANGLES, CHIP_COUNT * FRAME_INDEXES,
 		        GL10.GL_UNSIGNED_SHORT, indicesBytes);
 
 		gl.glPopMatrix();

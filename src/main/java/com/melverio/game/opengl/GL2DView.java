@@ -87,9 +87,8 @@ public class GL2DView extends GLSurfaceView implements GLSurfaceView.Renderer {
 		gl.glClearColor(0f, 0f, 0f, 0f);
 
 		gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
-		// 3155 is the polygon smooth hint enum (0x0C53)
-		gl.glEnable(3155);
-		gl.glHint(3155, GL10.GL_NICEST);
+		gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT);
+		gl.glHint(GL10.GL_POLYGON_SMOOTH_HINT, GL10.GL_NICEST);
 
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 

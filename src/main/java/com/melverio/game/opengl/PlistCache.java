@@ -100,8 +100,7 @@ public class PlistCache {
 			Node n = list.item(i);
 			if (n instanceof Text) {
 				Text txt = (Text) n;
-				String tmp = txt.getData();
-				result = result + tmp.trim();
+				result = result + txt.getData().trim();
 			}
 		}
 		return result;

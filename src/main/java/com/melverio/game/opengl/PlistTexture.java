@@ -97,11 +97,10 @@ public class PlistTexture extends AbstractTexture {
 
 	@Override
 	public float[] getTextureArray() {
-		float[] result = BoundUtil.setTextureArray(_itemInfo.x,
+		return BoundUtil.setTextureArray(_itemInfo.x,
 				(_itemInfo.x + _itemInfo.width), _itemInfo.y,
 				(_itemInfo.y + _itemInfo.height), _imageInfo.totalWidth,
 				_imageInfo.totalHeight);
-		return result;
 	}
 
 	@Override
@@ -125,9 +124,8 @@ public class PlistTexture extends AbstractTexture {
 		offx = scaler.scaleX(offx, stype);
 		offy = scaler.scaleY(offy, stype);
 
-		float[] result = BoundUtil.setVertexArray(x + offx, x + width + offx, y
+		return BoundUtil.setVertexArray(x + offx, x + width + offx, y
 				+ height + offy, y + offy);
-		return result;
 	}
 
 	@Override

@@ -76,8 +76,7 @@ public class SoundManagerImpl implements SoundManager {
 		// plays may be silent.
 		for (SoundType type : _allTypes) {
 			if (type.isEffect() && !type.isLoaded()) {
-				int soundid = _soundPool.load(_ctx, type.getResId(), 1);
-				type.setSoundId(soundid);
+				type.setSoundId(_soundPool.load(_ctx, type.getResId(), 1));
 			}
 		}
 

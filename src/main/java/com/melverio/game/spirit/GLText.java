@@ -38,16 +38,16 @@ public class GLText extends BitmapConstants {
     protected ByteBuffer textureBytes = null;
     protected ByteBuffer verticesBytes= null;
 
-    protected ByteBuffer tBy = null;
-    protected ByteBuffer vBy = null;
+    protected ByteBuffer spareTextureBytes = null;
+    protected ByteBuffer spareVerticesBytes = null;
 
     protected FloatBuffer textureBuffer = null;
 
     protected FloatBuffer verticesBuffer = null;
 
-    protected FloatBuffer vBu = null;
+    protected FloatBuffer spareVerticesBuffer = null;
 
-    protected FloatBuffer tBu = null;
+    protected FloatBuffer spareTextureBuffer = null;
 
 	private final static int TEXTURE_ID = 10000;
 	private static final int FONTSIZE = 20;
@@ -81,7 +81,7 @@ public class GLText extends BitmapConstants {
 	private int bgColor;
 	private static ArrayList caches = new ArrayList();
 	private static ArrayList textManage = new ArrayList();
-	private static int textureIdFlag=0;
+	private static int nextTextureId=0;
 	private AlignType _align;
 	private Paint mPaint = new Paint();
 	
@@ -130,7 +130,7 @@ public class GLText extends BitmapConstants {
 		bmp = getBmp(mWrapWidth, mWrapHeight);
 		// Ids come from a static counter and are never reused, so every instance gets its own GL
 		// texture name.
-		textureId = textureIdFlag++;
+		textureId = nextTextureId++;
 		reset();
 		textureInit();
 		textManage.add(this);
@@ -161,7 +161,7 @@ public class GLText extends BitmapConstants {
 		needDrawBmp.recycle();
 		
 		bmp = getBmp(mWrapWidth, mWrapHeight);
-		textureId = textureIdFlag++;
+		textureId = nextTextureId++;
 		_isLoaded = false;
 		_scaleType = ScaleType.KeepRatio;
 		textureInit();
@@ -171,8 +171,8 @@ public class GLText extends BitmapConstants {
 	private void textureInit() {
         // 32 bytes hold 4 vertices of 2 floats each. 48 bytes hold 4 vertices of 3 floats, at 4
         // bytes per float.
-        textureBytes = ByteUtil.byteBuffer( 32 );
-        verticesBytes = ByteUtil.byteBuffer( 48 );
+        textureBytes = ByteUtil.byteBuffer( FRAME_TEXTURE_BYTES );
+        verticesBytes = ByteUtil.byteBuffer( FRAME_POINT_BYTES );
         verticesBuffer = ByteUtil.asFloatBuffer(verticesBytes);
         textureBuffer = ByteUtil.asFloatBuffer(textureBytes);
 
@@ -252,12 +252,12 @@ public class GLText extends BitmapConstants {
 	
 	public GLText setShadow(boolean isShadow){
 		if(isShadow){
-			mPaint.setShadowLayer(2, 1, 2, 0xFF000000);
+			mPaint.setShadowLayer(2, 1, 2, Color.BLACK);
 			// _shadowL is the shadow extent that right alignment subtracts, so the shadow stays
 			// inside the width.
 			_shadowL = 3;
 		}else{
-			mPaint.setShadowLayer(0, 0, 0, 0xFF000000);
+			mPaint.setShadowLayer(0, 0, 0, Color.BLACK);
 			_shadowL = 0;
 		}
 		return this;
@@ -287,8 +287,8 @@ public class GLText extends BitmapConstants {
 	public GLText setAlpha(float alpha){
 		// Maps alpha from 0..1 to 0..255 and clamps out-of-range input. For example, 0.5 gives
 		// 127.
-		int a = (int)((float)ALPHA*alpha);
-		if(a > 255) a=255;
+		int a = (int)(ALPHA*alpha);
+		if(a > ALPHA) a=ALPHA;
 		if(a<0) a = 0;
 		mPaint.setAlpha(a);
 		return this;
@@ -304,13 +304,13 @@ public class GLText extends BitmapConstants {
 		return this;
 	}
 	
-	private void addSingleText(String subString, float x, float y, int l){
+	private void addSingleText(String subString, float width, float height, int lineID){
 		// Entries past _strSize are reused instead of reallocated. _strSize counts only the
 		// entries that are live.
 		if(strList.size()>_strSize)
-			((GLSingleText)strList.get(_strSize)).reset(mPaint, subString, x, y, l);
+			((GLSingleText)strList.get(_strSize)).reset(mPaint, subString, width, height, lineID);
 		else
-			strList.add(new GLSingleText(mPaint, subString, x, y, l));
+			strList.add(new GLSingleText(mPaint, subString, width, height, lineID));
 		_strSize++;
 	}
 
@@ -322,45 +322,44 @@ public class GLText extends BitmapConstants {
 		mFontHeight =(int)(Math.ceil(fm.descent - fm.ascent)+mLineSpace);
 		int index = 0;
 		int l = str.length();
-		int tempWith = 0;
-		int tempSpaceEnd = 0;
-		int tempSpaceStart =0;
+		int lineWidth = 0;
+		int spaceIndex = 0;
+		int widthBeforeSpace =0;
 		for(int i=0;i<l;i++){
-			char temp = str.charAt(i);
+			char ch = str.charAt(i);
 	        float widths[] = new float[1];
-	        String w = String.valueOf(temp);
-	        mPaint.getTextWidths(w, widths);
+	        mPaint.getTextWidths(String.valueOf(ch), widths);
 	        	//nextline
-	        	if(temp =='\n'){
+	        	if(ch =='\n'){
 	        		// A newline closes the current line and is not included in it.
-	        		addSingleText(str.substring(index, i), tempWith, mFontHeight, mLineNum);
+	        		addSingleText(str.substring(index, i), lineWidth, mFontHeight, mLineNum);
         			mLineNum++;
 	        		index = i+1;
-	        		tempWith = 0;
+	        		lineWidth = 0;
 	        		_drawX = 0;
-		        	tempSpaceEnd=0;
+		        	spaceIndex=0;
 		        	continue;
 	        	}
-	        	else if(temp == ' '){
+	        	else if(ch == ' '){
 	        		// Remember the last space on this line and the width before it, as a wrap
 	        		// point.
-	        		tempSpaceEnd = i;
-	        		tempSpaceStart = tempWith;
+	        		spaceIndex = i;
+	        		widthBeforeSpace = lineWidth;
 	        	}
-	        	tempWith+=(int)Math.ceil(widths[0]);
+	        	lineWidth+=(int)Math.ceil(widths[0]);
 	        	// _drawX carries width left over from earlier addText calls, so a new call
 	        	// continues the same line. A glyph wider than an empty line stays on it.
-	        	if(tempWith+_drawX>mTextWidth && (i>index || _drawX>0)){
+	        	if(lineWidth+_drawX>mTextWidth && (i>index || _drawX>0)){
 	        		// A space at index 0 looks the same as no space, so the line then breaks
 	        		// mid-word.
-	        		if(tempSpaceEnd!=0){
-	        			addSingleText(str.substring(index, tempSpaceEnd),tempSpaceStart,mFontHeight,mLineNum);
-	        			index = tempSpaceEnd+1;
+	        		if(spaceIndex!=0){
+	        			addSingleText(str.substring(index, spaceIndex),widthBeforeSpace,mFontHeight,mLineNum);
+	        			index = spaceIndex+1;
 	        			// The space itself is dropped, and the loop's i++ resumes just after it.
-	        			i=tempSpaceEnd;
+	        			i=spaceIndex;
 	        		}
 	        		else{
-	        			addSingleText(str.substring(index, i),tempWith-(int)Math.ceil(widths[0]),mFontHeight,mLineNum);
+	        			addSingleText(str.substring(index, i),lineWidth-(int)Math.ceil(widths[0]),mFontHeight,mLineNum);
 	        			index = i;
 	        			// The character that overflowed starts the next line and is measured
 	        			// again.
@@ -368,13 +367,13 @@ public class GLText extends BitmapConstants {
 	        		}
         			mLineNum++;
 		        	_drawX = 0;
-		        	tempSpaceEnd=0;
-		        	tempWith = 0;
+		        	spaceIndex=0;
+		        	lineWidth = 0;
 	        	}
 	        	else if(i==l-1){
-	        		addSingleText(str.substring(index, l),tempWith,mFontHeight,mLineNum);
-	        		_drawX+=(float)tempWith;
-	        		tempWith = 0;
+	        		addSingleText(str.substring(index, l),lineWidth,mFontHeight,mLineNum);
+	        		_drawX+=lineWidth;
+	        		lineWidth = 0;
 	        	}
 		}
 		return this;
@@ -390,7 +389,7 @@ public class GLText extends BitmapConstants {
 	        if(showLine > 0 && showLine<line+1)
 	        	line = showLine-1;
 			for(int i=0;i<=line;i++){
-				float tempWidth=0;
+				float lineWidth=0;
 				float maxHeight=0;
 				// This relies on pieces being stored in ascending lineID order, so the scan stops
 				// at the first later line.
@@ -398,7 +397,7 @@ public class GLText extends BitmapConstants {
 					if(((GLSingleText)strList.get(j)).lineID==i){
 						if(((GLSingleText)strList.get(j)).sHeight>maxHeight)
 							maxHeight = ((GLSingleText)strList.get(j)).sHeight;
-						tempWidth+=((GLSingleText)strList.get(j)).sWidth;
+						lineWidth+=((GLSingleText)strList.get(j)).sWidth;
 					}
 					if(((GLSingleText)strList.get(j)).lineID>i)
 						break;
@@ -408,7 +407,7 @@ public class GLText extends BitmapConstants {
 					return;
 				// t is half the free width. Center uses t; Right uses the full free width minus
 				// the shadow extent.
-				float t = (mTextWidth-tempWidth)/2.0f;
+				float t = (mTextWidth-lineWidth)/2.0f;
 				float drawX;
 		        if (_align == AlignType.CENTER) {
 		        	drawX = t;
@@ -457,8 +456,7 @@ public class GLText extends BitmapConstants {
 		mPaint.setFakeBoldText(IS_BOLD);
 		mPaint.setAntiAlias(IS_ANTIALIAS);
 		mPaint.setAlpha(ALPHA);
-		Typeface font = null;
-        mPaint.setTypeface(font);
+        mPaint.setTypeface(null);
 		mPaint.setShadowLayer(0, 0, 0, Color.BLACK);
 		mPaint.setTextSkewX(0);
 		_align = AlignType.Left;
@@ -510,7 +508,7 @@ public class GLText extends BitmapConstants {
         gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureBytes);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, verticesBytes);
         // indicesBytes comes from BitmapConstants: 6 indices, forming two triangles over the quad.
-        gl.glDrawElements(GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, indicesBytes);
+        gl.glDrawElements(GL10.GL_TRIANGLES, FRAME_INDEXES, GL10.GL_UNSIGNED_SHORT, indicesBytes);
         gl.glPopMatrix();
     }
     

@@ -25,10 +25,10 @@ public class GLTime {
 	
 	private AlignType _align;
 	
-	public GLTime(AbstractGLTextures textures, int numberId, int sec, int min){
+	public GLTime(AbstractGLTextures textures, int numberId, int secSepId, int minSepId){
 		 _number = new BitmapTiles(textures, numberId, 10, 3);
-		 _secSep = new Bitmap(textures, sec, ScaleType.KeepRatio);
-		 _minSep = new Bitmap(textures, min, ScaleType.KeepRatio);
+		 _secSep = new Bitmap(textures, secSepId, ScaleType.KeepRatio);
+		 _minSep = new Bitmap(textures, minSepId, ScaleType.KeepRatio);
 		 _mSecDigits = 3;
 		 _align = AlignType.Right;
 	}

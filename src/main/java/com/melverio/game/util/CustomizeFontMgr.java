@@ -25,13 +25,11 @@ public class CustomizeFontMgr {
 
 
 	public void setFont(Activity act){
-		View v = act.getWindow().getDecorView();
-		setFont(v);
+		setFont(act.getWindow().getDecorView());
 	}
 	
 	public void setFont(Dialog dialog){
-		View v = dialog.getWindow().getDecorView();
-		setFont(v);
+		setFont(dialog.getWindow().getDecorView());
 	}
 	
 	/**
@@ -50,13 +48,11 @@ public class CustomizeFontMgr {
 			ViewGroup group = (ViewGroup)v;
 			int count = group.getChildCount();
 			for (int i = 0; i < count; i++) {
-				View cv = group.getChildAt(i);
-				setFont(cv);
+				setFont(group.getChildAt(i));
 			}
 		}
 		else if (v instanceof TextView) {
-			TextView textView = (TextView)v;
-			setFont(textView);
+			setFont((TextView)v);
 		}
 	}
 	

@@ -15,133 +15,133 @@ public class CarrerData {
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	public static int getDate(int type, int lv){
-		int[] temd = new int[3];
+		int[] targets = new int[3];
 		switch(type){
 			case 0:
-				temd[0] = 60;
-				temd[1] = 120;
-				temd[2] = 180;
+				targets[0] = 60;
+				targets[1] = 120;
+				targets[2] = 180;
 				break;
 			case 1:
-				temd[0] = 200;
-				temd[1] = 800;
-				temd[2] = 3000;
+				targets[0] = 200;
+				targets[1] = 800;
+				targets[2] = 3000;
 				break;
 			case 2:
-				temd[0] = 20;
-				temd[1] = 100;
-				temd[2] = 500;
+				targets[0] = 20;
+				targets[1] = 100;
+				targets[2] = 500;
 				break;
 			case 3:
-				temd[0] = 500;
-				temd[1] = 5000;
-				temd[2] = 50000;
+				targets[0] = 500;
+				targets[1] = 5000;
+				targets[2] = 50000;
 				break;
 			case 4:
-				temd[0] = 6;
-				temd[1] = 15;
-				temd[2] = 30;
+				targets[0] = 6;
+				targets[1] = 15;
+				targets[2] = 30;
 				break;
 			case 5:
-				temd[0] = 20;
-				temd[1] = 40;
-				temd[2] = 60;
+				targets[0] = 20;
+				targets[1] = 40;
+				targets[2] = 60;
 				break;
 			case 6:
-				temd[0] = 60;
-				temd[1] = 120;
-				temd[2] = 180;
+				targets[0] = 60;
+				targets[1] = 120;
+				targets[2] = 180;
 				break;
 			case 7:
-				temd[0] = 20;
-				temd[1] = 40;
-				temd[2] = 60;
+				targets[0] = 20;
+				targets[1] = 40;
+				targets[2] = 60;
 				break;
 			case 8:
-				temd[0] = 50000;
-				temd[1] = 150000;
-				temd[2] = 500000;
+				targets[0] = 50000;
+				targets[1] = 150000;
+				targets[2] = 500000;
 				break;
 			case 9:
-				temd[0] = 15000;
-				temd[1] = 50000;
-				temd[2] = 200000;
+				targets[0] = 15000;
+				targets[1] = 50000;
+				targets[2] = 200000;
 				break;
 			case 10:
-				temd[0] = 30000;
+				targets[0] = 30000;
 				break;
 			case 11:
-				temd[0] = 8000;
+				targets[0] = 8000;
 				break;
 		}	
-		return temd[lv];
+		return targets[lv];
 	}
 	
 	/**
 	 * Uses the same layout and index rules as getDate.
 	 */
 	public static int getReward(int type, int lv){
-		int[] temd = new int[3];
+		int[] rewards = new int[3];
 		switch(type){
 		case 0:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 1:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 2:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 3:
-			temd[0] = 2;
-			temd[1] = 4;
-			temd[2] = 6;
+			rewards[0] = 2;
+			rewards[1] = 4;
+			rewards[2] = 6;
 			break;
 		case 4:
-			temd[0] = 3;
-			temd[1] = 7;
-			temd[2] = 20;
+			rewards[0] = 3;
+			rewards[1] = 7;
+			rewards[2] = 20;
 			break;
 		case 5:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 6:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 7:
-			temd[0] = 2;
-			temd[1] = 4;
-			temd[2] = 6;
+			rewards[0] = 2;
+			rewards[1] = 4;
+			rewards[2] = 6;
 			break;
 		case 8:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 9:
-			temd[0] = 2;
-			temd[1] = 5;
-			temd[2] = 8;
+			rewards[0] = 2;
+			rewards[1] = 5;
+			rewards[2] = 8;
 			break;
 		case 10:
-			temd[0] = 1;
+			rewards[0] = 1;
 			break;
 		case 11:
-			temd[0] = 1;
+			rewards[0] = 1;
 			break;
 		}
 	
-		return temd[lv];
+		return rewards[lv];
 	}
 	
 	/**

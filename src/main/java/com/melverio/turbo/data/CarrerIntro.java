@@ -64,10 +64,10 @@ public class CarrerIntro {
 	}
 	
 	/**
-	 * Replaces every "**" in the string resource with stay.
+	 * Replaces every "**" in the string resource with value.
 	 */
-	private static String getString(int tr, String stay){
-		return GameResourse.getContext().getString(tr).replace("**", stay);
+	private static String getString(int resId, String value){
+		return GameResourse.getContext().getString(resId).replace("**", value);
 	}
 	public static String getTitle(int type, int lv){
 		String result = "";

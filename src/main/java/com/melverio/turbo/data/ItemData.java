@@ -43,23 +43,23 @@ public class ItemData {
 		// Cost rises more steeply past levels 4, 9, 14, 19 and 24. At i = 10 it is 500 + 5000 +
 		// 6*500 + 1*1000 = 9500, and at i = 30 it reaches 99500.
 		for (int i = 0; i < _itemList[0].maxLv + 1; i++) {
-			_itemList[0].value1[i] = 30 + (int) (i * 2);
-			_itemList[0].value2[i] = 50 + (int) (i * 5);
-			_itemList[0].cost[i] = 500 + (int) (i * 500);
+			_itemList[0].value1[i] = 30 + i * 2;
+			_itemList[0].value2[i] = 50 + i * 5;
+			_itemList[0].cost[i] = 500 + i * 500;
 			if (i > 4) {
-				_itemList[0].cost[i] += (int) ((i - 4) * 500);
+				_itemList[0].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[0].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[0].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[0].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[0].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[0].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[0].cost[i] += (i - 19) * 2000;
 			}
 			if (i > 24) {
-				_itemList[0].cost[i] += (int) ((i - 24) * 2000);
+				_itemList[0].cost[i] += (i - 24) * 2000;
 			}
 
 		}
@@ -77,22 +77,22 @@ public class ItemData {
 		for (int i = 0; i < _itemList[2].maxLv + 1; i++) {
 			_itemList[2].value1[i] = 2500 - i * 100;
 			_itemList[2].value2[i] = 2000 - i * 80;
-			_itemList[2].cost[i] = 500 + (int) (i * 500);
+			_itemList[2].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[2].cost[i] += (int) ((i - 4) * 500);
+				_itemList[2].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[2].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[2].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[2].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[2].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[2].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[2].cost[i] += (i - 19) * 2000;
 			}
 			if (i > 24) {
-				_itemList[2].cost[i] += (int) ((i - 24) * 2000);
+				_itemList[2].cost[i] += (i - 24) * 2000;
 			}
 
 		}
@@ -109,12 +109,12 @@ public class ItemData {
 			_itemList[1].value1[i] = 0 + i * 10;
 			// Integer division makes these move in steps. value2 runs 1,1,1,2,... up to 4 at level
 			// 10, and value3 runs 4,4,3,... down to 1 at level 10.
-			_itemList[1].value2[i] = 1 + (int) (i / 3);
-			_itemList[1].value3[i] = 4 - (int) ((i + 1) / 3);
-			_itemList[1].cost[i] = 500 + (int) (i * 500);
+			_itemList[1].value2[i] = 1 + i / 3;
+			_itemList[1].value3[i] = 4 - (i + 1) / 3;
+			_itemList[1].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[1].cost[i] += (int) ((i - 4) * 500);
+				_itemList[1].cost[i] += (i - 4) * 500;
 			}
 
 		}
@@ -129,19 +129,19 @@ public class ItemData {
 		// = 62500.
 		for (int i = 0; i < _itemList[3].maxLv + 1; i++) {
 			_itemList[3].value1[i] = 0 + i * 4;
-			_itemList[3].cost[i] = 500 + (int) (i * 500);
+			_itemList[3].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[3].cost[i] += (int) ((i - 4) * 500);
+				_itemList[3].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[3].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[3].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[3].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[3].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[3].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[3].cost[i] += (i - 19) * 2000;
 			}
 
 		}
@@ -154,23 +154,23 @@ public class ItemData {
 		_itemList[4].cost = new int[_itemList[4].maxLv + 1];
 
 		for (int i = 0; i < _itemList[4].maxLv + 1; i++) {
-			_itemList[4].value1[i] = 25 + (int) (i * 2);
-			_itemList[4].value2[i] = 40 + (int) (i * 5);
-			_itemList[4].cost[i] = 500 + (int) (i * 500);
+			_itemList[4].value1[i] = 25 + i * 2;
+			_itemList[4].value2[i] = 40 + i * 5;
+			_itemList[4].cost[i] = 500 + i * 500;
 			if (i > 4) {
-				_itemList[4].cost[i] += (int) ((i - 4) * 500);
+				_itemList[4].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[4].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[4].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[4].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[4].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[4].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[4].cost[i] += (i - 19) * 2000;
 			}
 			if (i > 24) {
-				_itemList[4].cost[i] += (int) ((i - 24) * 2000);
+				_itemList[4].cost[i] += (i - 24) * 2000;
 			}
 
 		}
@@ -186,22 +186,22 @@ public class ItemData {
 		for (int i = 0; i < _itemList[6].maxLv + 1; i++) {
 			_itemList[6].value1[i] = 2000 - i * 100;
 			_itemList[6].value2[i] = 1600 - i * 80;
-			_itemList[6].cost[i] = 500 + (int) (i * 500);
+			_itemList[6].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[6].cost[i] += (int) ((i - 4) * 500);
+				_itemList[6].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[6].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[6].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[6].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[6].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[6].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[6].cost[i] += (i - 19) * 2000;
 			}
 			if (i > 24) {
-				_itemList[6].cost[i] += (int) ((i - 24) * 2000);
+				_itemList[6].cost[i] += (i - 24) * 2000;
 			}
 
 		}
@@ -217,12 +217,12 @@ public class ItemData {
 		for (int i = 0; i < _itemList[5].maxLv + 1; i++) {
 			_itemList[5].value1[i] = 0 + i * 10;
 			// Here value2 reaches 6 and value3 reaches 0 at level 10.
-			_itemList[5].value2[i] = 1 + (int) (i / 2);
-			_itemList[5].value3[i] = 3 - (int) (i / 3);
-			_itemList[5].cost[i] = 500 + (int) (i * 500);
+			_itemList[5].value2[i] = 1 + i / 2;
+			_itemList[5].value3[i] = 3 - i / 3;
+			_itemList[5].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[5].cost[i] += (int) ((i - 4) * 500);
+				_itemList[5].cost[i] += (i - 4) * 500;
 			}
 
 		}
@@ -235,19 +235,19 @@ public class ItemData {
 
 		for (int i = 0; i < _itemList[7].maxLv + 1; i++) {
 			_itemList[7].value1[i] = 0 + i * 3;
-			_itemList[7].cost[i] = 500 + (int) (i * 500);
+			_itemList[7].cost[i] = 500 + i * 500;
 
 			if (i > 4) {
-				_itemList[7].cost[i] += (int) ((i - 4) * 500);
+				_itemList[7].cost[i] += (i - 4) * 500;
 			}
 			if (i > 9) {
-				_itemList[7].cost[i] += (int) ((i - 9) * 1000);
+				_itemList[7].cost[i] += (i - 9) * 1000;
 			}
 			if (i > 14) {
-				_itemList[7].cost[i] += (int) ((i - 14) * 1000);
+				_itemList[7].cost[i] += (i - 14) * 1000;
 			}
 			if (i > 19) {
-				_itemList[7].cost[i] += (int) ((i - 19) * 2000);
+				_itemList[7].cost[i] += (i - 19) * 2000;
 			}
 
 		}
